@@ -1,0 +1,39 @@
+package app.screen;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.torriria.vibe.coma.TknpAddActivity;
+import com.torriria.vibe.coma.TknpHistoryActivity;
+import com.torriria.vibe.coma.TknpMainActivity;
+import com.torriria.vibe.coma.TknpSettingActivity;
+
+public final class MainNavClickListener implements View.OnClickListener {
+    public final int index;
+    public final TknpMainActivity activity;
+
+    public MainNavClickListener(TknpMainActivity a, int i) {
+        this.index = i;
+        this.activity = a;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Context context = this.activity;
+        switch (index) {
+            case 0:
+                int i = TknpMainActivity.defaultValue;
+                context.startActivity(new Intent(context, (Class<?>) TknpHistoryActivity.class));
+                return;
+            case 1:
+                int i5 = TknpMainActivity.defaultValue;
+                context.startActivity(new Intent(context, (Class<?>) TknpSettingActivity.class));
+                return;
+            default:
+                int i6 = TknpMainActivity.defaultValue;
+                context.startActivity(new Intent(context, (Class<?>) TknpAddActivity.class));
+                return;
+        }
+    }
+}
