@@ -11,31 +11,36 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.fragment.app.q0_2
 import androidx.fragment.app.x0
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.ViewModelProvider.Factory as b1_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as c1_2
+import androidx.lifecycle.ViewModelStore as e1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner as w_2
 import androidx.lifecycle.y0_2
-import androidx.lifecycle.y_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.LifecycleRegistry as y_2
+import androidx.lifecycle.ViewModel as z0_2
 import h.r0_2
-import i8.z_2
+import retrofit2.Call
 import java.lang.reflect.Type
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import kotlin.reflect.KClass
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import n2.r_2
-import n2.t
+import androidx.work.impl.model.WorkTag as t
 import n2.u_2
-import r1.v_2
+import androidx.room.RoomDatabase as v_2
 
 /**
  * One holder shared by several unrelated roles; [kind] tells which role an instance plays
  * and what the three generic slots hold.
  */
-open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
+open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListener, s0.d_2, j0.d_2, u_2, retrofit2.CallAdapter<Any, Any> {
 
     companion object {
         @JvmField
@@ -60,7 +65,7 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
         second = Handler()
     }
 
-    constructor(store: e1_2, factory: b1_2, extras: i1.b_2) {
+    constructor(store: e1_2, factory: b1_2, extras: CreationExtras) {
         kind = 9
         first = store
         second = factory
@@ -129,7 +134,7 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
             13, 14, 15 -> {
                 // these kinds fill their slots later
             }
-            16 -> first = com.google.common.collect.j_2()
+            16 -> first = com.google.common.collect.ImmutableList.Builder<Any>()
             else -> {
                 first = Collections.emptyList<Any>()
                 second = Collections.emptyList<Any>()
@@ -146,18 +151,18 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
         third = thirdList
     }
 
-    override fun a() {
+    override fun onCancel() {
         (first as Animator).end()
         if (x0.H(2)) {
             Log.v("FragmentManager", "Animator from operation " + second + " has been canceled.")
         }
     }
 
-    override fun b(): Type? {
+    override fun responseType(): Type? {
         return first as Type?
     }
 
-    override fun c(call: z_2): Any {
+    override fun adapt(call: Call<Any>): Any {
         val executor = second as Executor?
         return if (executor != null) i8.m_2(executor, call) else call
     }
@@ -166,7 +171,7 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
         return first as Uri?
     }
 
-    fun buildBackendContext(): a4.i_2 {
+    fun buildBackendContext(): com.google.android.datatransport.runtime.TransportContext {
         var missing = if (first == null) " backendName" else ""
         if (third == null) {
             missing = missing + " priority"
@@ -174,7 +179,7 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return a4.i_2(first as String, second as ByteArray?, third as x3.d_2)
+        return com.google.android.datatransport.runtime.TransportContext.builder().setBackendName(first as String).setExtras(second as ByteArray?).setPriority(third as com.google.android.datatransport.Priority).build()
     }
 
     override fun f() {}
@@ -188,7 +193,7 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun buildDelayConfig(): f4.b_2 {
+    fun buildDelayConfig(): SchedulerConfig.ConfigValue {
         var missing = if (first == null) " delta" else ""
         if (second == null) {
             missing = missing + " maxAllowedDelay"
@@ -199,7 +204,7 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return f4.b_2(first as Long, second as Long, third as Set<Nothing>)
+        return SchedulerConfig.ConfigValue.builder().setDelta(first as Long).setMaxAllowedDelay(second as Long).setFlags(third as Set<SchedulerConfig.Flag>).build()
     }
 
     fun getLastKnownLocation(provider: String): Location? {
@@ -213,15 +218,15 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
         return null
     }
 
-    fun getTagsForWorkSpec(workSpecId: String?): ArrayList<String?> {
-        val query = r1.z_2.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+    override fun getTagsForWorkSpec(workSpecId: String?): ArrayList<String?> {
+        val query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         if (workSpecId == null) {
-            query.l(1)
+            query.bindNull(1)
         } else {
-            query.c(1, workSpecId)
+            query.bindString(1, workSpecId)
         }
-        (first as v_2).b()
-        val cursor = e7.w_2.B(first as v_2, query)
+        (first as v_2).assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(first as v_2, query, false, null)
         try {
             val list = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -237,48 +242,42 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
     @Suppress("UNCHECKED_CAST")
     fun <T : z0_2> getViewModel(key: String, modelClass: KClass<T>): T {
         val store = first as e1_2
-        val viewModel = store.a.get(key) as z0_2?
+        val viewModel = store.get(key)
         if (modelClass.isInstance(viewModel)) {
             val factory = second as b1_2
             if (factory is c1_2) {
-                val savedStateFactory = factory as w0_2
-                val lifecycle = savedStateFactory.f
-                if (lifecycle != null) {
-                    f5.b_2.g(viewModel!!, savedStateFactory.g!!, lifecycle)
-                }
+                factory.onRequery(viewModel!!)
             }
             return viewModel as T
         }
-        val extras = i1.c_2(third as i1.b_2)
-        extras.a.put(e5.e_2.c, key)
+        val extras = MutableCreationExtras(third as CreationExtras)
+        extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
         val factory = second as b1_2
         val created: T = try {
-            factory.b(modelClass, extras)
+            factory.create(modelClass.java, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(modelClass.java, extras)
+                factory.create(modelClass.java, extras)
             } catch (e2: AbstractMethodError) {
-                factory.a(modelClass.java)
+                factory.create(modelClass.java)
             }
         }
-        val previous = (first as e1_2).a.put(key, created) as z0_2?
-        if (previous != null) {
-            previous.a()
-        }
+        // the store clears the model it replaces
+        (first as e1_2).put(key, created)
         return created
     }
 
-    fun insertTags(workSpecId: String, tags: Set<String>) {
+    override fun insertTags(workSpecId: String, tags: Set<String>) {
         for (tag in tags) {
             val workTag = t(tag, workSpecId)
-            (first as v_2).b()
-            (first as v_2).c()
+            (first as v_2).assertNotSuspendingTransaction()
+            (first as v_2).beginTransaction()
             try {
                 @Suppress("UNCHECKED_CAST")
-                (second as r1.d_2<t>).u(workTag)
-                (first as v_2).n()
+                (second as EntityInsertionAdapter<t>).insert(workTag)
+                (first as v_2).setTransactionSuccessful()
             } finally {
-                (first as v_2).j()
+                (first as v_2).endTransaction()
             }
         }
     }
@@ -324,7 +323,7 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
         return false
     }
 
-    fun postDispatch(event: androidx.lifecycle.n_2) {
+    fun postDispatch(event: androidx.lifecycle.Lifecycle.Event) {
         val pending = third as y0_2?
         if (pending != null) {
             pending.run()
@@ -345,7 +344,7 @@ open class MultiTypeHolder : t0.j_2, s0.d_2, j0.d_2, u_2, i8.f_2 {
         first = backendName
     }
 
-    fun setPriority(priority: x3.d_2?) {
+    fun setPriority(priority: com.google.android.datatransport.Priority?) {
         if (priority == null) {
             throw NullPointerException("Null priority")
         }

@@ -1,0 +1,79 @@
+package i8;
+
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+import okhttp3.Request;
+import okio.Timeout;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A call whose callbacks run on an executor (R8 name m_2): Retrofit's default call adapter wraps calls in it.
+ */
+public final class m_2<T> implements Call<T> {
+    final Executor callbackExecutor;
+    final Call<T> delegate;
+
+    public m_2(Executor callbackExecutor, Call<T> delegate) {
+        this.callbackExecutor = callbackExecutor;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void enqueue(Callback<T> callback) {
+        delegate.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                callbackExecutor.execute(() -> {
+                    if (delegate.isCanceled()) {
+                        callback.onFailure(m_2.this, new IOException("Canceled"));
+                    } else {
+                        callback.onResponse(m_2.this, response);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                callbackExecutor.execute(() -> callback.onFailure(m_2.this, t));
+            }
+        });
+    }
+
+    @Override
+    public boolean isExecuted() {
+        return delegate.isExecuted();
+    }
+
+    @Override
+    public Response<T> execute() throws IOException {
+        return delegate.execute();
+    }
+
+    @Override
+    public void cancel() {
+        delegate.cancel();
+    }
+
+    @Override
+    public boolean isCanceled() {
+        return delegate.isCanceled();
+    }
+
+    @Override
+    public Call<T> clone() {
+        return new m_2<>(callbackExecutor, delegate.clone());
+    }
+
+    @Override
+    public Request request() {
+        return delegate.request();
+    }
+
+    @Override
+    public Timeout timeout() {
+        return delegate.timeout();
+    }
+}
