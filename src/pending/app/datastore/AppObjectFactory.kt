@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelStoreOwner as f1_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chairs.hydrovibe.R
@@ -20,11 +20,10 @@ import com.torriria.vibe.coma.TknpMainActivity
 import com.torriria.vibe.coma.TknpSettingActivity
 import com.torriria.vibe.strike.TknpView
 
-import arrays.ArrayOps
 import builders.DescriptorBuilders
 import common.Holder
 import common.Views
-import connection.SecureConnection
+import okhttp3.internal.connection.RealConnection
 import databinding.ActivityTknpAddBinding
 import databinding.ActivityTknpBinding
 import databinding.ActivityTknpHistoryBinding
@@ -306,7 +305,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
             }
             10 -> {
                 val arr = source as Array<Any?>
-                return ArrayOps.ofArray(arr)
+                return arr.iterator()
             }
             11 -> {
                 val kind = OpenKind
@@ -321,8 +320,8 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
                 return Hashing.hashOf(descriptorImpl, descriptorImpl.parts)
             }
             else -> {
-                val handshake = (source as SecureConnection).handshake!!
-                val iterable = handshake.peerCertificates() as Iterable<Certificate?>
+                val handshake = (source as RealConnection).handshake()!!
+                val iterable = handshake.peerCertificates as Iterable<Certificate?>
                 val size = if (iterable is Collection<*>) iterable.size else 10
                 val arrayList = ArrayList<X509Certificate?>(size)
                 var x509Certificate: X509Certificate?
