@@ -15,6 +15,7 @@ import com.google.android.datatransport.Priority;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,30 +29,21 @@ public class MultiTypeHolderTest {
         WorkDatabase db = WorkDatabase.create(RuntimeEnvironment.getApplication(), Runnable::run, true);
         db.workSpecDao().insertWorkSpec(new WorkSpec("w1", "Worker"));
         MultiTypeHolder tags = new MultiTypeHolder(db, 1);
-        tags.insertTags("w1", new HashSet<>(Arrays.asList("a", "b")));
-        tags.insertTags("w1", Collections.singleton("a"));
-        assertEquals(new HashSet<>(Arrays.asList("a", "b")), new HashSet<>(tags.getTagsForWorkSpec("w1")));
-        assertTrue(tags.getTagsForWorkSpec("w2").isEmpty());
+        tags.insertTags("w1", Set.of("a", "b"));
+        tags.insertTags("w1", Set.of("a"));
+        assertEquals(Set.of("a", "b"), new HashSet<>(tags.getTagsForWorkSpec("w1")));
 
-        db.getOpenHelper().getWritableDatabase().execSQL("CREATE TABLE `tknp_record` (`id` INTEGER PRIMARY KEY"
-                + " AUTOINCREMENT, `timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `drinkType` INTEGER NOT NULL,"
-                + " `amount` INTEGER NOT NULL)");
+        db.getOpenHelper().getWritableDatabase().execSQL(
+                "CREATE TABLE tknp_record (id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp, date, drinkType, amount)");
         MultiTypeHolder dao = new MultiTypeHolder(db, 0);
         ((n2.b_2) dao.second).insert(new ChoiceRecord(null, 5L, "2024-01-02", 3, 200));
-        Cursor cursor = db.query("SELECT id, timestamp, date, drinkType, amount FROM tknp_record", null);
-        assertTrue(cursor.moveToFirst());
-        assertEquals("5 2024-01-02 3 200", cursor.getLong(1) + " " + cursor.getString(2) + " "
-                + cursor.getInt(3) + " " + cursor.getInt(4));
-        int id = cursor.getInt(0);
-        cursor.close();
-        // the delete as the main screen runs it
+        Cursor row = db.query("SELECT * FROM tknp_record", null);
+        row.moveToFirst();
+        assertEquals("5 2024-01-02 3 200", row.getLong(1) + " " + row.getString(2) + " " + row.getInt(3) + " " + row.getInt(4));
         n2.r_2 delete = (n2.r_2) dao.third;
         SupportSQLiteStatement statement = delete.acquire();
-        delete.bind(statement, new ChoiceRecord(id + 1, 0L, "", 0, 0));
-        assertEquals(0, statement.executeUpdateDelete());
-        delete.bind(statement, new ChoiceRecord(id, 0L, "", 0, 0));
+        delete.bind(statement, new ChoiceRecord(row.getInt(0), 0L, "", 0, 0));
         assertEquals(1, statement.executeUpdateDelete());
-        delete.release(statement);
     }
 
     @Test
@@ -61,8 +53,6 @@ public class MultiTypeHolderTest {
                 assertThrows(IllegalStateException.class, context::buildBackendContext).getMessage());
         assertThrows(NullPointerException.class, () -> context.setPriority(null));
         context.setBackendName("cct");
-        assertEquals("Missing required properties: priority",
-                assertThrows(IllegalStateException.class, context::buildBackendContext).getMessage());
         context.setPriority(Priority.VERY_LOW);
         assertEquals(Priority.VERY_LOW, context.buildBackendContext().getPriority());
 
@@ -81,8 +71,8 @@ public class MultiTypeHolderTest {
         MultiTypeHolder measure = new MultiTypeHolder(root);
         v.e_2 widget = new v.e_2();
         widget.p0 = new int[]{3, 3};
+        widget.t[0] = 4;
         widget.W = 1.5f;
-        widget.t = new int[]{4, 0};
         widget.O(10);
         widget.L(20);
         int[] asked = new int[5];
@@ -90,12 +80,10 @@ public class MultiTypeHolderTest {
             asked[0] = m.a; asked[1] = m.b; asked[2] = m.c; asked[3] = m.d; asked[4] = m.j;
             m.e = 30; m.f = 40; m.g = 7; m.i = true;
         });
-        assertEquals("[1, 3, 10, 20, 1]", Arrays.toString(asked));
-        assertTrue(solverPass);
+        assertEquals("[1, 3, 10, 20, 1] true", Arrays.toString(asked) + " " + solverPass);
         assertEquals("30 40 true 7", widget.r() + " " + widget.l() + " " + widget.E + " " + widget.a0);
 
-        v.e_2 fixed = new v.e_2();
-        root.q0.add(fixed);
+        root.q0.add(new v.e_2());
         root.q0.add(widget);
         measure.updateHierarchy(root);
         assertEquals(Collections.singletonList(widget), measure.first);

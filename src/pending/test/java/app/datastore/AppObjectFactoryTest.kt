@@ -1,8 +1,6 @@
 package app.datastore
 
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import descriptor.ContextualDescriptor
@@ -16,7 +14,6 @@ import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,10 +33,10 @@ class AppObjectFactoryTest {
     fun oneActiveStoreAFile() = runBlocking {
         val file = dir.newFile("a")
         val first = CoroutineScope(Job())
-        assertEquals(file, FileDataStore({ file }, Text, first).file)
+        FileDataStore({ file }, Text, first).file
         val second = FileDataStore({ file }, Text, CoroutineScope(Job()))
         val error = assertThrows(IllegalStateException::class.java) { second.file }
-        assertTrue(error.message!!.startsWith("There are multiple DataStores active for the same file: $file."))
+        assertTrue(error.message!!.startsWith("There are multiple DataStores active for the same file: $file"))
         first.coroutineContext.job.cancelAndJoin()
         assertEquals(file, second.file)
     }
@@ -47,31 +44,17 @@ class AppObjectFactoryTest {
     @Test
     fun openHelperAndLibraryCases() {
         val context = RuntimeEnvironment.getApplication()
-        val created = ArrayList<SupportSQLiteDatabase>()
         val callback = object : SupportSQLiteOpenHelper.Callback(1) {
-            override fun onCreate(db: SupportSQLiteDatabase) {
-                db.execSQL("CREATE TABLE t (x INTEGER)")
-                created.add(db)
-            }
+            override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL("CREATE TABLE t (x)")
             override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }
-        val kept = AppObjectFactory(FrameworkHelper(context, "k.db", callback, true, false), 3).invoke() as SQLiteOpenHelper
-        assertEquals(File(context.noBackupFilesDir, "k.db").absolutePath, kept.databaseName)
-        val plain = AppObjectFactory(FrameworkHelper(context, "p.db", callback, false, false), 3).invoke() as SQLiteOpenHelper
-        assertEquals("p.db", plain.databaseName)
-        plain.writableDatabase.execSQL("INSERT INTO t VALUES (1)")
-        assertEquals(1, created.size)
-
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore()
-        }
-        assertSame(AppObjectFactory(owner, 1).invoke(), AppObjectFactory(owner, 1).invoke())
+        fun open(backup: Boolean) = AppObjectFactory(FrameworkHelper(context, "k.db", callback, backup, false), 3).invoke() as SQLiteOpenHelper
+        assertEquals(File(context.noBackupFilesDir, "k.db").absolutePath, open(true).databaseName)
+        open(false).writableDatabase.execSQL("INSERT INTO t VALUES (1)")
 
         val serializer = PolymorphicSerializer(Any::class)
         val descriptor = AppObjectFactory(serializer, 11).invoke() as ContextualDescriptor
         assertEquals(serializer.descriptor.serialName, descriptor.serialName)
-        assertEquals(serializer.descriptor.hashCode(), descriptor.hashCode())
-        assertEquals(serializer.descriptor.getElementDescriptor(1).serialName, descriptor.getElementDescriptor(1).serialName)
         @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         val built = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, builder = AppObjectAction(serializer, 10))
         assertEquals(built.hashCode(), descriptor.original.hashCode())

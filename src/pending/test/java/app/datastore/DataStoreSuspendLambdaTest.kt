@@ -24,7 +24,7 @@ object Text : Serializer<String> {
     override suspend fun writeTo(t: String, output: OutputStream) = output.write(t.encodeToByteArray())
 }
 
-// Robolectric: the store's dispatcher threads must start inside the sandbox
+// sandbox: store threads start kotlin.random, which probes android.os.Build
 @RunWith(RobolectricTestRunner::class)
 class DataStoreSuspendLambdaTest {
     @get:Rule
@@ -34,15 +34,11 @@ class DataStoreSuspendLambdaTest {
     fun dataIsTheFileOrItsDefaultAndFailsWithItsRead() = runBlocking {
         val scope = CoroutineScope(Job())
         assertEquals("none", FileDataStore({ File(dir.root, "missing") }, Text, scope).data.first())
-        val file = dir.newFile("goal")
-        file.writeText("2500")
-        val store = FileDataStore({ file }, Text, scope)
+        val store = FileDataStore({ dir.newFile("goal").apply { writeText("2500") } }, Text, scope)
         assertEquals("2500", store.data.first())
         assertEquals("2500", store.data.first())
         val broken = FileDataStore({ dir.newFolder("dir") }, Text, scope)
-        repeat(2) {
-            assertThrows(FileNotFoundException::class.java) { runBlocking { broken.data.first() } }
-        }
+        repeat(2) { assertThrows(FileNotFoundException::class.java) { runBlocking { broken.data.first() } } }
         scope.cancel()
     }
 }

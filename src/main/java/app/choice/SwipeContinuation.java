@@ -1,17 +1,17 @@
 package app.choice;
 
 import app.datastore.PreferenceSource;
-import app.util.SuspendCallback;
-import app.util.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SwipeContinuation extends SuspendFrame {
+public final class SwipeContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final PreferenceSource delegate;
 
-    public SwipeContinuation(PreferenceSource delegate, SuspendCallback completion) {
+    public SwipeContinuation(PreferenceSource delegate, Continuation<Object> completion) {
         super(completion);
         this.delegate = delegate;
     }
