@@ -1,6 +1,6 @@
 package com.torriria.vibe.just.orbit
 
-import f2.ByteJoiner
+import app.util.ByteJoiner
 
 data class Lion(
     val louis: String,

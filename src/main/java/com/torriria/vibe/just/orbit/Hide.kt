@@ -1,6 +1,6 @@
 package com.torriria.vibe.just.orbit
 
-import codec.ByteJoiner
+import app.util.ByteJoiner
 
 data class Hide (
 

@@ -1,15 +1,14 @@
 package com.google.common.collect
 
-import checks.ArgumentChecks
-import kotlin.jvm.internal.w_2
+import app.text.ViewKeywords
 
-abstract class m_2 : w_2() {
+abstract class m_2 : ImmutableCollection.Builder<Any?>() {
 
     @JvmField
     var g: Array<Any?>
 
     init {
-        ArgumentChecks.requireNonNegative(4, "initialCapacity")
+        CollectPreconditions.checkNonnegative(4, "initialCapacity")
         g = arrayOfNulls(4)
     }
 
@@ -22,7 +21,7 @@ abstract class m_2 : w_2() {
 
     fun g(minCapacity: Int) {
         if (g.size < minCapacity) {
-            g = g.copyOf(w_2.e(g.size, minCapacity))
+            g = g.copyOf(ViewKeywords.newCapacity(g.size, minCapacity))
             i = false
         } else if (i) {
             g = g.clone()
@@ -31,7 +30,7 @@ abstract class m_2 : w_2() {
     }
 
     fun f(vararg e: Any?) {
-        ArgumentChecks.requireElementsNotNull(e.size, e)
+        ObjectArrays.checkElementsNotNull(e, e.size)
         g(h + e.size)
         e.copyInto(g, destinationOffset = h, endIndex = e.size)
         h += e.size

@@ -2,12 +2,12 @@ package app.ads
 
 import androidx.lifecycle.Observer
 import app.util.ByteJoiner
-import app.util.Callback
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 class LambdaObserver(
     val kind:Int,
-    val callback: Callback
+    val callback: Function1<Any?, *>
 ) : Observer<Any?>, FunctionAdapter {
     init { ByteJoiner.decode(byteArrayOf(), byteArrayOf()) }
     override fun onChanged(value: Any?) {

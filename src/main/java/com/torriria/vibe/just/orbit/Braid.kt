@@ -1,6 +1,6 @@
 package com.torriria.vibe.just.orbit
 
-import util.ByteJoiner
+import app.util.ByteJoiner
 
 data class Braid(
     val nov: String,

@@ -4,14 +4,14 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import hierarchy.ViewTree
-import reflect.TypeProjection
-import reflect.Variance
-import text.Regex
-import converter.Converter
+import com.facebook.appevents.codeless.internal.ViewHierarchy
+import kotlin.reflect.KTypeProjection as TypeProjection
+import kotlin.reflect.KVariance as Variance
+import kotlin.text.Regex
+import retrofit2.Converter
 import kotlin.jvm.internal.TypeReference
-import crash.CrashReporter
-import source.TextSource
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import okhttp3.ResponseBody as TextSource
 import java.util.Locale
 
 class ViewKeywords: Converter<TextSource, Long> {
@@ -20,7 +20,7 @@ class ViewKeywords: Converter<TextSource, Long> {
     }
 
     fun collectText(view: View): ArrayList<String>? {
-        if (CrashReporter.isDisabled(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         try {
             val md = arrayListOf<String>()
 
@@ -37,7 +37,7 @@ class ViewKeywords: Converter<TextSource, Long> {
                 }
                 return md
             } else {
-                val children = ViewTree.getChildren(view)
+                val children = ViewHierarchy.getChildrenOfView(view)
 
                 for (view in children) {
                     md.addAll(collectText(view)!!)
@@ -46,7 +46,7 @@ class ViewKeywords: Converter<TextSource, Long> {
                 return md
             }
         } catch (e: Throwable) {
-            CrashReporter.report(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
         return null
     }
@@ -55,12 +55,12 @@ class ViewKeywords: Converter<TextSource, Long> {
 
         @JvmStatic
         fun collectViewKeywords(view: View): ArrayList<String>? {
-            if (CrashReporter.isDisabled(ViewKeywords::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(ViewKeywords::class.java)) return null
             try {
 
                 val md = arrayListOf<String>()
 
-                md.add(ViewTree.getName(view))
+                md.add(ViewHierarchy.getHintOfView(view))
 
                 val tag = view.tag
 
@@ -98,7 +98,7 @@ class ViewKeywords: Converter<TextSource, Long> {
 
                 return md2
             } catch (e: Throwable) {
-                CrashReporter.report(ViewKeywords::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ViewKeywords::class.java)
             }
 
             return null
@@ -111,15 +111,15 @@ class ViewKeywords: Converter<TextSource, Long> {
         // Collects the text of the other children of the view's parent.
         @JvmStatic
         fun collectDescendantText(view: View): ArrayList<String>? {
-            if (CrashReporter.isDisabled(ViewKeywords::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(ViewKeywords::class.java)) return null
             try {
 
                 val md = arrayListOf<String>()
 
-                val parent = ViewTree.getParent(view)
+                val parent = ViewHierarchy.getParentOfView(view)
 
                 if(parent != null){
-                    val children = ViewTree.getChildren(parent)
+                    val children = ViewHierarchy.getChildrenOfView(parent)
                     for (other in children) {
                         if (view !== other) {
                             md += defaultInstance.collectText(other)!!
@@ -129,7 +129,7 @@ class ViewKeywords: Converter<TextSource, Long> {
 
                 return md
             } catch (e: Throwable) {
-                CrashReporter.report(ViewKeywords::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ViewKeywords::class.java)
             }
             return null
         }
@@ -139,17 +139,17 @@ class ViewKeywords: Converter<TextSource, Long> {
         @JvmStatic
         fun matchesAnyKey(indicators: ArrayList<String>, keys: ArrayList<String>): Boolean {
 
-            if (CrashReporter.isDisabled(ViewKeywords::class.java)) return false
+            if (CrashShieldHandler.isObjectCrashing(ViewKeywords::class.java)) return false
 
             try {
                 for (indicator in indicators) {
 
                     var matchesMid = false
-                    if (!CrashReporter.isDisabled(defaultInstance)) {
+                    if (!CrashShieldHandler.isObjectCrashing(defaultInstance)) {
                         try {
                             matchesMid = keys.any { indicator.contains(it) }
                         } catch (e: Throwable) {
-                            CrashReporter.report(defaultInstance, e)
+                            CrashShieldHandler.handleThrowable(e, defaultInstance)
                         }
                     }
                     if (matchesMid) {
@@ -157,7 +157,7 @@ class ViewKeywords: Converter<TextSource, Long> {
                     }
                 }
             } catch (e: Throwable) {
-                CrashReporter.report(ViewKeywords::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ViewKeywords::class.java)
             }
             return false
         }
