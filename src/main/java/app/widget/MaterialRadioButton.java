@@ -11,7 +11,7 @@ import com.chairs.hydrovibe.R;
 
 import e7.w_2;
 
-import t0.b_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import w2.g_2;
 
@@ -39,9 +39,9 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         int radioButtonStyle = R.attr.radioButtonStyle;
         int radioButtonStyle2 = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
         TypedArray attributes = j_2.e(
-                themedContext, attrs, l4.a_2.o, radioButtonStyle, radioButtonStyle2);
+                themedContext, attrs, R.styleable.MaterialRadioButton, radioButtonStyle, radioButtonStyle2);
         if (attributes.hasValue(0)) {
-            b_2.c(this, w_2.h(themedContext, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, w_2.h(themedContext, attributes, 0));
         }
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
         attributes.recycle();
@@ -72,7 +72,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.useMaterialThemeColors && b_2.a(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
@@ -80,9 +80,9 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            b_2.c(this, this.getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
         } else {
-            b_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sidesheet;
 
 import app.util.TextJoiner;
 import app.util.SettleRunnable;
-import app.util.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import app.util.ViewSupport;
 
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
  * 更改Sheet状态命令。拖动(1)和放置(2)状态不能从外部设置。
  * 视图的父布局正在等待布局且视图已附加到窗口时, 状态更改会通过 post 延后执行。
  */
-public final class SheetStateSetter implements ViewCommand {
+public final class SheetStateSetter implements AccessibilityViewCommand {
 
     public final SideSheetBehavior sheet;
     public final int state;
@@ -28,7 +28,7 @@ public final class SheetStateSetter implements ViewCommand {
     }
 
     @Override
-    public boolean apply(View v) {
+    public boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         int state = this.state;
         if (state == 1 || state == 2) {
             throw new IllegalArgumentException(TextJoiner.join(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",

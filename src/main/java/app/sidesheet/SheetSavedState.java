@@ -6,14 +6,13 @@ import android.view.AbsSavedState;
 
 import androidx.appcompat.widget.d3_2;
 
-import app.util.SavedStateBase;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
  * 侧边抽屉面板保存状态
  */
-public final class SheetSavedState extends SavedStateBase {
+public final class SheetSavedState extends androidx.customview.view.AbsSavedState {
 
     public static final Parcelable.Creator<SheetSavedState> CREATOR = new d3_2(10);
     public final int state;
@@ -30,7 +29,7 @@ public final class SheetSavedState extends SavedStateBase {
 
     @Override
     public void writeToParcel(Parcel output, int flags) {
-        output.writeParcelable(superState, flags);
+        output.writeParcelable(getSuperState(), flags);
         output.writeInt(state);
     }
 }

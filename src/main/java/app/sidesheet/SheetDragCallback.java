@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.util.ByteJoiner;
 import app.util.Concat;
-import app.util.DragCallback;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * 抽屉Sheet 拖动状态监听
  */
-public final class SheetDragCallback extends DragCallback {
+public final class SheetDragCallback extends ViewDragHelper.Callback {
 
     public final SideSheetBehavior sheet;
 
@@ -32,7 +32,7 @@ public final class SheetDragCallback extends DragCallback {
     }
 
     @Override
-    public void onViewPositionChanged(View changedView, int left, int top) {
+    public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         Reference<?> siblingRef = sheet.q;
         View sibling;
         if (siblingRef != null) {
@@ -96,7 +96,7 @@ public final class SheetDragCallback extends DragCallback {
     }
 
     @Override
-    public int clampHorizontal(View child, int left) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
         int minLeft, maxLeft;
         switch (sheet.a.orientation) {
             case 0 -> {
@@ -112,17 +112,17 @@ public final class SheetDragCallback extends DragCallback {
     }
 
     @Override
-    public int clampVertical(View child, int top) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
         return child.getTop();
     }
 
     @Override
-    public int horizontalDragRange(View child) {
+    public int getViewHorizontalDragRange(View child) {
         return sheet.l + sheet.o;
     }
 
     @Override
-    public boolean tryCaptureView(int pointerId, View child) {
+    public boolean tryCaptureView(View child, int pointerId) {
         return sheet.h != 1
                 && sheet.p != null
                 && sheet.p.get() == child;
