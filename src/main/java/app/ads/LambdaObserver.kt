@@ -2,7 +2,6 @@ package app.ads
 
 import androidx.lifecycle.Observer
 import app.util.ByteJoiner
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 class LambdaObserver(

@@ -34,7 +34,7 @@ import com.torriria.vibe.nail.Entire
 import app.ads.AdErrorReporter
 import app.ads.InterstitialAdCallback
 import app.text.SpanHelpers
-import app.text.SpanMarker
+import androidx.emoji2.text.EmojiSpan as SpanMarker
 import app.util.ByteJoiner
 import app.util.CardHelper
 import app.util.RoundRectDrawable
@@ -45,21 +45,21 @@ import app.util.EventEncoder
 import app.util.SessionEncoder
 import app.util.LogEncoder
 import app.util.MetricEncoder
-import app.util.Request
+import com.google.android.datatransport.cct.internal.BatchedLogRequest as Request
 import app.util.RequestWrapper
-import app.util.Response
+import com.google.android.datatransport.cct.internal.LogRequest as Response
 import app.util.ResponseWrapper
-import app.util.Event
+import com.google.android.datatransport.cct.internal.ClientInfo as Event
 import app.util.EventWrapper
-import app.util.Session
+import com.google.android.datatransport.cct.internal.AndroidClientInfo as Session
 import app.util.SessionWrapper
-import app.util.Log
+import com.google.android.datatransport.cct.internal.LogEvent as Log
 import app.util.LogWrapper
-import app.util.Metric
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo as Metric
 import app.util.MetricWrapper
 
-import app.menu.ActionCallback
-import app.menu.ActionItem
+import androidx.appcompat.view.menu.MenuPresenter.Callback as ActionCallback
+import androidx.appcompat.view.menu.MenuBuilder as ActionItem
 
 import java.util.Collections
 
@@ -242,9 +242,9 @@ open class AdAndUiHelper(index: Int = 0):ActionCallback, PAGInterstitialAdLoadCa
 
 
 
-    override fun onItemUpdated(require: ActionItem, index: Boolean) {}
+    override fun onCloseMenu(require: ActionItem, index: Boolean) {}
 
-    override fun configure(configuration: EncoderConfig) {
+    override fun configure(configuration: EncoderConfig<*>) {
 configuration.registerEncoder(Request::class.java,RequestEncoder)
         configuration.registerEncoder(RequestWrapper::class.java,RequestEncoder)
         configuration.registerEncoder(Response::class.java,ResponseEncoder)
@@ -262,7 +262,7 @@ configuration.registerEncoder(Request::class.java,RequestEncoder)
     fun filter(filtersInput: Array<InputFilter>):Array<InputFilter>{
         return filtersInput
     }
-    override fun shouldHandleItem(item:ActionItem):Boolean{
+    override fun onOpenSubMenu(item:ActionItem):Boolean{
         return false
     }
 
