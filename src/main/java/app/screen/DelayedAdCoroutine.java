@@ -6,19 +6,19 @@ import com.torriria.vibe.nail.Entire;
 
 import app.util.ByteJoiner;
 
-import e7.f1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import i6.z_2;
+import kotlin.Unit;
 
 /**
  * 等待设定的时长后，若插页广告已加载且页面未结束，则切换调度器显示广告
  */
-public final class DelayedAdCoroutine extends o6.g_2 implements u6.p_2 {
+public final class DelayedAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int state;
     public final Entire entire;
     public final HornActivity activity;
 
-    public DelayedAdCoroutine(Entire entire, HornActivity activity, m6.f_2 continuation) {
+    public DelayedAdCoroutine(Entire entire, HornActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.entire = entire;
         this.activity = activity;
@@ -26,52 +26,52 @@ public final class DelayedAdCoroutine extends o6.g_2 implements u6.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        n6.a_2 suspended = n6.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (state) {
             case 0:
-                k3.i_2.x(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 long delayMillis = Entire.pollIntervalMillis;
                 this.state = 1;
-                if (e5.k_2.o(delayMillis, this) == suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(delayMillis, this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                k3.i_2.x(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             case 2:
-                k3.i_2.x(result);
-                return z_2.a;
+                kotlin.ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(ByteJoiner.decode(new byte[]{}, new byte[]{}));
         }
 
         PAGInterstitialAd adLocal = Entire.interstitialAd;
         if (adLocal == null) {
-            return z_2.a;
+            return Unit.INSTANCE;
         }
 
         if (this.activity.isFinishing()) {
-            return z_2.a;
+            return Unit.INSTANCE;
         }
 
-        f1_2 mainDispatcher = j7.s_2.a;
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         ShowAdCoroutine showAd = new ShowAdCoroutine(adLocal, this.activity, null);
         this.state = 2;
-        if (e5.k_2.o0(this, mainDispatcher, showAd) == suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, showAd, this) == suspended) {
             return suspended;
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final m6.f_2 create(Object value, m6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new DelayedAdCoroutine(this.entire, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedAdCoroutine) this.create(scope, (m6.f_2) continuation)).invokeSuspend(z_2.a);
+        return ((DelayedAdCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,0 +1,10 @@
+// Stands in for the Pangle (PAG) ad SDK's interstitial interaction listener, which is not served.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public interface PAGInterstitialAdInteractionListener {
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+}
