@@ -1,28 +1,27 @@
 package app.settings
 
-import app.ads.EventLogger
+import app.ads.AdErrorReporter
 import app.builtin.BuiltinSerializers
-import app.codec.ByteJoiner
+import app.util.ByteJoiner
 import app.constraints.ConstraintWatcher
-import app.context.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import app.defaults.DefaultResult
-import app.descriptor.DescriptorBuilder
-import app.dispatch.Dispatcher
-import app.dispatch.ExecutorDispatcher
-import app.functions.Callback
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorDispatcher
 import app.json.DeferredDescriptor
 import app.jsonparts.JsonElementDescriptors
-import app.preferences.PreferenceKey
-import app.reflect.ClassRef
+import androidx.datastore.preferences.core.Preferences
+import kotlin.reflect.KClass
 import app.retry.CallResult
 import app.retry.LogSink
 import app.serialization.SerialUtils
-import app.serializers.Serializer
-import app.sql.SqlDatabase
-import app.sql.SqlStatement
+import kotlinx.serialization.KSerializer as Serializer
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 import app.strings.QuotedStrings
-import app.work.JobSpec
-import app.wrappers.SerializerWrappers
+import androidx.work.impl.model.WorkSpec as JobSpec
+import kotlinx.serialization.builtins.nullable
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.torriria.vibe.nail.Entire
 import com.tencent.mmkv.MMKV
@@ -34,28 +33,28 @@ import kotlin.jvm.internal.Lambda
 /**
  * One-argument function object; [kind] selects which body runs.
  */
-class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Callback {
+class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /** Formats a single map entry as a line of text. */
     fun formatEntry(e: Map.Entry<*, *>): String = when (kind) {
-        1 -> "  ${(e.key as PreferenceKey).name} = ${e.value}"
+        1 -> "  ${(e.key as Preferences.Key<*>).name} = ${e.value}"
         10, 11 -> "${e.key as String}${ByteJoiner.decode(byteArrayOf(), byteArrayOf())}${(e.value as FirebaseRemoteConfigValue).asString()}"
         else -> StringBuilder().apply { QuotedStrings.appendQuoted(this, e.key as String) }.append(':').append(e.value).toString()
     }
 
-    fun findSerializer(c: ClassRef): Serializer<Any>? = when (kind) {
+    fun findSerializer(c: KClass<*>): Serializer<Any>? = when (kind) {
         21 -> (SerialUtils.lookupSerializer(c) ?: BuiltinSerializers.byClass[c]) as Serializer<Any>?
-        else -> ((SerialUtils.lookupSerializer(c) ?: (BuiltinSerializers.byClass[c] as Serializer<Any>?))?.let { SerializerWrappers.nullable(it) })
+        else -> ((SerialUtils.lookupSerializer(c) ?: (BuiltinSerializers.byClass[c] as Serializer<Any>?))?.let { (it as Serializer<Any>).nullable as Serializer<Any> })
     }
 
     fun buildMs(builder: DescriptorBuilder) {
         when (kind) {
             23 -> Unit
             else -> {
-                DescriptorBuilder.addElement(builder, "JsonPrimitive", DeferredDescriptor(JsonElementDescriptors.PRIMITIVE))
-                DescriptorBuilder.addElement(builder, "JsonNull", DeferredDescriptor(JsonElementDescriptors.NULL))
-                DescriptorBuilder.addElement(builder, "JsonLiteral", DeferredDescriptor(JsonElementDescriptors.LITERAL))
-                DescriptorBuilder.addElement(builder, "JsonObject", DeferredDescriptor(JsonElementDescriptors.OBJECT))
-                DescriptorBuilder.addElement(builder, "JsonArray", DeferredDescriptor(JsonElementDescriptors.ARRAY))
+                builder.element("JsonPrimitive", DeferredDescriptor(JsonElementDescriptors.PRIMITIVE))
+                builder.element("JsonNull", DeferredDescriptor(JsonElementDescriptors.NULL))
+                builder.element("JsonLiteral", DeferredDescriptor(JsonElementDescriptors.LITERAL))
+                builder.element("JsonObject", DeferredDescriptor(JsonElementDescriptors.OBJECT))
+                builder.element("JsonArray", DeferredDescriptor(JsonElementDescriptors.ARRAY))
             }
         }
     }
@@ -63,8 +62,8 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Callback {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> DefaultResult.INSTANCE
         1, 10, 11 -> formatEntry(p1 as Map.Entry<*, *>)
-        2 -> (p1 as SqlDatabase).attachedDatabases()
-        3 -> (p1 as SqlDatabase).checkIntegrity()
+        2 -> (p1 as SqlDatabase).attachedDbs
+        3 -> (p1 as SqlDatabase).isDatabaseIntegrityOk
         4 -> (p1 as SqlDatabase).path
         5 -> null
         6 -> (p1 as SqlStatement).executeUpdateDelete()
@@ -103,7 +102,7 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Callback {
             when (status) {
                 1 -> { if ((p1.value as String) == ByteJoiner.decode(byteArrayOf(), byteArrayOf())) { MMKV.defaultMMKV().putBoolean(ByteJoiner.decode(byteArrayOf(), byteArrayOf()), true) } else { MMKV.defaultMMKV().putBoolean(ByteJoiner.decode(byteArrayOf(), byteArrayOf()), true) }; Entire.navigator.navigate(ByteJoiner.decode(byteArrayOf(), byteArrayOf())) }
                 0 -> { if (p1.retryCount < 5) LogSink.sendValueEvent(p1.context!!, p1.message, p1.retryCount + 1) else {
-                    EventLogger.logEvent(ByteJoiner.decode(byteArrayOf(), byteArrayOf()), ByteJoiner.decode(byteArrayOf(), byteArrayOf()), p1.error.toString(), 24)
+                    AdErrorReporter.report(ByteJoiner.decode(byteArrayOf(), byteArrayOf()), ByteJoiner.decode(byteArrayOf(), byteArrayOf()), p1.error.toString(), 24)
                     MMKV.defaultMMKV().putBoolean(ByteJoiner.decode(byteArrayOf(), byteArrayOf()), true); Entire.navigator.navigate(ByteJoiner.decode(byteArrayOf(), byteArrayOf()))
                 } }
             }
@@ -113,7 +112,7 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Callback {
             when {
                 status==1 -> when (event) {
                     ByteJoiner.decode(byteArrayOf(), byteArrayOf()) -> { MMKV.defaultMMKV().putBoolean(ByteJoiner.decode(byteArrayOf(), byteArrayOf()), true); Entire.fastPathEnabled = true; Entire.navigator.navigate(ByteJoiner.decode(byteArrayOf(), byteArrayOf())) }
-                    else -> { EventLogger.logEvent(ByteJoiner.decode(byteArrayOf(), byteArrayOf()), ByteJoiner.decode(byteArrayOf(), byteArrayOf()), Entire.pendingMessage, 24) }
+                    else -> { AdErrorReporter.report(ByteJoiner.decode(byteArrayOf(), byteArrayOf()), ByteJoiner.decode(byteArrayOf(), byteArrayOf()), Entire.pendingMessage, 24) }
                 }
                 status==0 -> when {
                     event==ByteJoiner.decode(byteArrayOf(), byteArrayOf()) -> { Entire.navigator.navigate(ByteJoiner.decode(byteArrayOf(), byteArrayOf())) }
@@ -126,7 +125,7 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Callback {
         18 -> (p1 as ContextElement?) as? ExecutorDispatcher
         19 -> p1
         20 -> null
-        21, 22 -> findSerializer(p1 as ClassRef)
+        21, 22 -> findSerializer(p1 as KClass<*>)
         23 -> buildMs(p1 as DescriptorBuilder)
         24 -> buildMs(p1 as DescriptorBuilder)
         else -> formatEntry(p1 as Map.Entry<*, *>)

@@ -1,0 +1,4 @@
+package app.constraints
+
+/** Listens to a [ConstraintTracker]. */
+interface ConstraintListener

@@ -1,0 +1,4 @@
+package app.settings
+
+/** A preferences store as declared: its [name] gives its file. */
+class StoreSpec(@JvmField val name: String)
