@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.R;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
 
-import app.sidesheet.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import app.util.ByteJoiner;
 import app.util.SwipeHelper;
-import app.util.ViewPropertyCompat;
+import androidx.core.view.ViewCompat;
 import app.util.ViewSupport;
 
 import java.util.WeakHashMap;
@@ -22,14 +22,14 @@ import java.util.WeakHashMap;
  * 列表项左滑交互：通过 {@code View.scrollTo()} 水平滚动行内容视图 ({@code ll_move})，
  * 露出行末端的区域。滚动距离限制在 0 到 {@link #maxSwipeWidth} 之间。
  *
- * <p>{@link #a} 在交互结束时恢复先前的高度和平移，并把越界的滚动位置拉回范围内。
+ * <p>{@link #clearView} 在交互结束时恢复先前的高度和平移，并把越界的滚动位置拉回范围内。
  */
-public final class SwipeRevealCallback extends v_2 {
+public final class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback {
 
     /**
      * 行内容最大水平滚动距离：79dp 换算成的像素数。
      */
-    public final int maxSwipeWidth = SwipeHelper.roundToInt(Resources.getSystem().getDisplayMetrics().density * 79 + 0.5F);
+    public final int maxSwipeWidth = MathKt.roundToInt(Resources.getSystem().getDisplayMetrics().density * 79 + 0.5F);
     /**
      * 松手后第一次绘制时需要记录松手时的滚动位置和 dX。
      */
@@ -52,16 +52,21 @@ public final class SwipeRevealCallback extends v_2 {
      */
     public boolean SlidInDirtion;
 
+    /** Rows swipe left only; nothing is dragged. */
+    public SwipeRevealCallback() {
+        super(0, ItemTouchHelper.LEFT);
+    }
+
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        NullChecks.checkParameter(recyclerView, ByteJoiner.join(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(viewHolder, ByteJoiner.join(new byte[]{}, new byte[]{}));
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        Intrinsics.checkNotNullParameter(recyclerView, ByteJoiner.join(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewHolder, ByteJoiner.join(new byte[]{}, new byte[]{}));
         View itemView = viewHolder.itemView;
         Object object = itemView.getTag(R.id.item_touch_helper_previous_elevation);
         if (object instanceof Float) {
             float preElevation = (Float) object;
             WeakHashMap<?, ?> viewMap = ViewSupport.viewMap;
-            ViewPropertyCompat.setElevation(itemView, preElevation);
+            ViewCompat.setElevation(itemView, preElevation);
         }
         itemView.setTag( R.id.item_touch_helper_previous_elevation, (Object) null);
 
@@ -79,21 +84,22 @@ public final class SwipeRevealCallback extends v_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        NullChecks.checkParameter(recyclerView, ByteJoiner.join(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(viewHolder, ByteJoiner.join(new byte[]{}, new byte[]{}));
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, ByteJoiner.join(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewHolder, ByteJoiner.join(new byte[]{}, new byte[]{}));
+        return false;
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder viewHolder) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         ByteJoiner.join(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public void e(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState, boolean isCurrentlyActive) {
-        NullChecks.checkParameter(c, ByteJoiner.join(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(recyclerView, ByteJoiner.join(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(viewHolder, ByteJoiner.join(new byte[]{}, new byte[]{}));
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.checkNotNullParameter(c, ByteJoiner.join(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(recyclerView, ByteJoiner.join(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(viewHolder, ByteJoiner.join(new byte[]{}, new byte[]{}));
         LinearLayout llMove = viewHolder.itemView.findViewById(com.chairs.hydrovibe.R.id.ll_move);
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             if (llMove.getScrollX() == 0) {

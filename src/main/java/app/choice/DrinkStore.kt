@@ -5,7 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import com.chairs.hydrovibe.R
-import f2.ByteJoiner
+import app.util.ByteJoiner
+import androidx.datastore.preferences.core.edit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 
@@ -13,12 +14,16 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
     name = ByteJoiner.decode(byteArrayOf(), byteArrayOf())
 )
 
+object DrinkStore {
+
+@JvmStatic
 fun getStoredValue(context: Context): Int {
     val valueRef = Ref.ObjectRef<Int?>()
     runBlocking { DataStoreLoader(valueRef, context).load() }
     return valueRef.element ?: 3000
 }
 
+@JvmStatic
 fun getIconResource(index: Int): Int {
     return when (index) {
         0 -> R.mipmap.tknp_icon_water
@@ -30,6 +35,7 @@ fun getIconResource(index: Int): Int {
     }
 }
 
+@JvmStatic
 fun getDrinkName(index: Int): String {
     return when (index) {
         0 -> ByteJoiner.decode(byteArrayOf(), byteArrayOf())
@@ -39,4 +45,11 @@ fun getDrinkName(index: Int): String {
         4 -> ByteJoiner.decode(byteArrayOf(), byteArrayOf())
         else -> ByteJoiner.decode(byteArrayOf(), byteArrayOf())
     }
+}
+
+/** Stores the daily goal [value] (ml) under [DataStoreModule.GOAL_KEY]. */
+@JvmStatic
+fun insertValue(context: Context, value: Int) {
+    runBlocking { context.dataStore.edit { it[DataStoreModule.GOAL_KEY] = value } }
+}
 }

@@ -13,15 +13,14 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.setup.CollectionErrors;
+import kotlin.collections.CollectionsKt;
 
-import f2.ByteJoiner;
+import app.util.ByteJoiner;
 
-import app.sidesheet.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.choice.DaySum;
 
-import j6.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import k3.MathExtensions;
+import kotlin.math.MathKt;
 
 public final class TknpView extends View {
     public final Paint linePaint;
@@ -59,7 +58,7 @@ public final class TknpView extends View {
         Intrinsics.checkNotNullParameter(attrs, ByteJoiner.join(new byte[]{}, new byte[]{}));
         this.gridDivisions = 4;
         this.dateFormat = new SimpleDateFormat(ByteJoiner.join(new byte[]{}, new byte[]{}), Locale.getDefault());
-        this.linePaint.setStrokeWidth(MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 2.0f) + 0.5f));
+        this.linePaint.setStrokeWidth(MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 2.0f) + 0.5f));
         this.linePaint.setAntiAlias(true);
         this.linePaint.setStrokeJoin(Paint.Join.ROUND);
         this.linePaint.setStrokeCap(Paint.Cap.ROUND);
@@ -68,7 +67,7 @@ public final class TknpView extends View {
         this.fillPaint.setAntiAlias(true);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.gridPaint.setStyle(Paint.Style.STROKE);
-        this.gridPaint.setStrokeWidth(MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 1.0f) + 0.5f));
+        this.gridPaint.setStrokeWidth(MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 1.0f) + 0.5f));
         this.gridPaint.setColor(Color.parseColor(ByteJoiner.join(new byte[]{}, new byte[]{})));
         this.gridPaint.setPathEffect(new DashPathEffect(new float[]{8.0f, 4.0f}, 0.0f));
         this.labelPaint.setAntiAlias(true);
@@ -117,22 +116,22 @@ public final class TknpView extends View {
         int maxGridValue = ((Number) gridValues.get(gridDivisions)).intValue();
         float width = getWidth();
         float height = getHeight();
-        float paddingRight = width - MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 97.0f) + 0.5f);
-        float paddingBottom = height - MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 64.0f) + 0.5f);
+        float paddingRight = width - MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 97.0f) + 0.5f);
+        float paddingBottom = height - MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 64.0f) + 0.5f);
         float barSpacing = paddingRight / records.size();
         float valueScale = paddingBottom / (maxGridValue + 0);
-        int paddingTop = MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 20.0f) + 0.5f);
-        int paddingLeft = MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 70.0f) + 0.5f);
+        int paddingTop = MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 20.0f) + 0.5f);
+        int paddingLeft = MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 70.0f) + 0.5f);
         Paint paint = this.labelPaint;
 
-        paint.setTextSize(MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 14.0f) + 0.5f));
+        paint.setTextSize(MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 14.0f) + 0.5f));
         paint.setColor(Color.parseColor(ByteJoiner.join(new byte[]{}, new byte[]{})));
         paint.setTextAlign(Paint.Align.RIGHT);
         int i = 0;
         for (Object gridValue : gridValues) {
             int index = i + 1;
             if (i < 0) {
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -140,31 +139,31 @@ public final class TknpView extends View {
             float y = (float) (paddingTop + (paddingBottom - ((value + 0) * valueScale)));
             if (value != 0) {
                 float xStart = paddingLeft;
-                float xEnd = width - MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 27.0f) + 0.5f);
+                float xEnd = width - MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 27.0f) + 0.5f);
                 canvas.drawLine(xStart, y, xEnd, y, this.gridPaint);
             }
-            canvas.drawText(value + ByteJoiner.join(new byte[]{}, new byte[]{}), (float) paddingLeft - (MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 4.0f) + 0.5f)), y, paint);
+            canvas.drawText(value + ByteJoiner.join(new byte[]{}, new byte[]{}), (float) paddingLeft - (MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 4.0f) + 0.5f)), y, paint);
             i = index;
         }
         Path path = this.linePath;
         path.reset();
         Path fillPath = this.fillPath;
         fillPath.reset();
-        paint.setTextSize(MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 8.0f) + 0.5f));
+        paint.setTextSize(MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 8.0f) + 0.5f));
         paint.setColor(Color.parseColor(ByteJoiner.join(new byte[]{}, new byte[]{})));
         paint.setTextAlign(Paint.Align.CENTER);
         int i2 = 0;
         for (Object obj2 : records) {
             int index2 = i2 + 1;
             if (i2 < 0) {
-                CollectionErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DaySum intakeRecord = (DaySum) obj2;
             float xCenter = (i2 * barSpacing) + (barSpacing / 2) + paddingLeft;
             float yBottom = paddingBottom - ((intakeRecord.sum + 0) * valueScale);
             float yTop = yBottom + paddingTop;
-            canvas.drawText(this.dateFormat.format(Long.valueOf(intakeRecord.timestamp)), xCenter, height - MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 20.0f) + 0.5f), paint);
+            canvas.drawText(this.dateFormat.format(Long.valueOf(intakeRecord.timestamp)), xCenter, height - MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 20.0f) + 0.5f), paint);
             if (i2 == 0) {
                 fillPath.moveTo(xCenter, paddingBottom + paddingTop);
                 path.moveTo(xCenter, yTop);
@@ -189,7 +188,7 @@ public final class TknpView extends View {
 
         fillPath.close();
         canvas.drawPath(fillPath, paint2);
-        float xEnd2 = width - MathExtensions.roundToInt((Resources.getSystem().getDisplayMetrics().density * 27.0f) + 0.5f);
+        float xEnd2 = width - MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 27.0f) + 0.5f);
         Paint paint3 = this.linePaint;
         canvas.drawLine(paddingLeft, gradientBottom, xEnd2, gradientBottom, paint3);
         canvas.drawPath(path, paint3);
