@@ -1,0 +1,404 @@
+package app.choice
+
+import android.animation.Animator
+import android.content.ClipDescription
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Handler
+import android.util.Log
+import android.view.MenuItem
+import androidx.fragment.app.q0_2
+import androidx.fragment.app.x0
+import androidx.lifecycle.ViewModelProvider.Factory as b1_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as c1_2
+import androidx.lifecycle.ViewModelStore as e1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner as w_2
+import androidx.lifecycle.y0_2
+import androidx.lifecycle.LifecycleRegistry as y_2
+import androidx.lifecycle.ViewModel as z0_2
+import h.r0_2
+import retrofit2.Call
+import java.lang.reflect.Type
+import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executor
+import kotlin.reflect.KClass
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomSQLiteQuery
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import n2.r_2
+import androidx.work.impl.model.WorkTag as t
+import n2.u_2
+import androidx.room.RoomDatabase as v_2
+
+/**
+ * One holder shared by several unrelated roles; [kind] tells which role an instance plays
+ * and what the three generic slots hold.
+ */
+open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListener, s0.d_2, j0.d_2, u_2, retrofit2.CallAdapter<Any, Any> {
+
+    companion object {
+        @JvmField
+        var instance: MultiTypeHolder? = null
+    }
+
+    @JvmField
+    var kind: Int = 0
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    constructor(provider: w_2) {
+        kind = 8
+        first = y_2(provider)
+        second = Handler()
+    }
+
+    constructor(store: e1_2, factory: b1_2, extras: CreationExtras) {
+        kind = 9
+        first = store
+        second = factory
+        third = extras
+    }
+
+    constructor(third: Any?, first: Any?, second: Any?, kind: Int) {
+        this.kind = kind
+        this.third = third
+        this.first = first
+        this.second = second
+    }
+
+    // The trailing argument only tells this slot order apart from the constructor above.
+    @Suppress("UNUSED_PARAMETER")
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int, order: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(database: v_2, kind: Int) {
+        this.kind = kind
+        if (kind != 11) {
+            first = database
+            second = n2.b_2(this, database, 7)
+            third = r_2(this, database, 1)
+            return
+        }
+        first = database
+        second = n2.b_2(this, database, 6)
+        third = n2.i_2(this, database, 2)
+    }
+
+    constructor(row: s.g_2, otherRow: s.g_2) {
+        kind = 3
+        third = row
+        second = otherRow
+    }
+
+    constructor(onInvalidated: Runnable) {
+        kind = 5
+        second = CopyOnWriteArrayList<Any>()
+        third = HashMap<Any, Any>()
+        first = onInvalidated
+    }
+
+    constructor(context: Context, locationManager: LocationManager) {
+        kind = 2
+        third = r0_2()
+        first = context
+        second = locationManager
+    }
+
+    constructor(layout: v.f_2) {
+        kind = 4
+        first = ArrayList<Any>()
+        second = w.b_2()
+        third = layout
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            13, 14, 15 -> {
+                // these kinds fill their slots later
+            }
+            16 -> first = com.google.common.collect.ImmutableList.Builder<Any>()
+            else -> {
+                first = Collections.emptyList<Any>()
+                second = Collections.emptyList<Any>()
+            }
+        }
+    }
+
+    constructor() : this(15)
+
+    constructor(firstList: ArrayList<*>, secondList: ArrayList<*>, thirdList: ArrayList<*>) {
+        kind = 12
+        first = firstList
+        second = secondList
+        third = thirdList
+    }
+
+    override fun onCancel() {
+        (first as Animator).end()
+        if (x0.H(2)) {
+            Log.v("FragmentManager", "Animator from operation " + second + " has been canceled.")
+        }
+    }
+
+    override fun responseType(): Type? {
+        return first as Type?
+    }
+
+    override fun adapt(call: Call<Any>): Any {
+        val executor = second as Executor?
+        return if (executor != null) i8.m_2(executor, call) else call
+    }
+
+    override fun d(): Uri? {
+        return first as Uri?
+    }
+
+    fun buildBackendContext(): com.google.android.datatransport.runtime.TransportContext {
+        var missing = if (first == null) " backendName" else ""
+        if (third == null) {
+            missing = missing + " priority"
+        }
+        if (missing.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:" + missing)
+        }
+        return com.google.android.datatransport.runtime.TransportContext.builder().setBackendName(first as String).setExtras(second as ByteArray?).setPriority(third as com.google.android.datatransport.Priority).build()
+    }
+
+    override fun f() {}
+
+    override fun g(): Uri? {
+        return third as Uri?
+    }
+
+    override fun getDescription(): ClipDescription? {
+        return second as ClipDescription?
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun buildDelayConfig(): SchedulerConfig.ConfigValue {
+        var missing = if (first == null) " delta" else ""
+        if (second == null) {
+            missing = missing + " maxAllowedDelay"
+        }
+        if (third == null) {
+            missing = missing + " flags"
+        }
+        if (missing.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:" + missing)
+        }
+        return SchedulerConfig.ConfigValue.builder().setDelta(first as Long).setMaxAllowedDelay(second as Long).setFlags(third as Set<SchedulerConfig.Flag>).build()
+    }
+
+    fun getLastKnownLocation(provider: String): Location? {
+        try {
+            if ((second as LocationManager).isProviderEnabled(provider)) {
+                return (second as LocationManager).getLastKnownLocation(provider)
+            }
+        } catch (e: Exception) {
+            Log.d("TwilightManager", "Failed to get last known location", e)
+        }
+        return null
+    }
+
+    override fun getTagsForWorkSpec(workSpecId: String?): ArrayList<String?> {
+        val query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
+        if (workSpecId == null) {
+            query.bindNull(1)
+        } else {
+            query.bindString(1, workSpecId)
+        }
+        (first as v_2).assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(first as v_2, query, false, null)
+        try {
+            val list = ArrayList<String?>(cursor.count)
+            while (cursor.moveToNext()) {
+                list.add(if (cursor.isNull(0)) null else cursor.getString(0))
+            }
+            return list
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : z0_2> getViewModel(key: String, modelClass: KClass<T>): T {
+        val store = first as e1_2
+        val viewModel = store.get(key)
+        if (modelClass.isInstance(viewModel)) {
+            val factory = second as b1_2
+            if (factory is c1_2) {
+                factory.onRequery(viewModel!!)
+            }
+            return viewModel as T
+        }
+        val extras = MutableCreationExtras(third as CreationExtras)
+        extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
+        val factory = second as b1_2
+        val created: T = try {
+            factory.create(modelClass.java, extras)
+        } catch (e: AbstractMethodError) {
+            try {
+                factory.create(modelClass.java, extras)
+            } catch (e2: AbstractMethodError) {
+                factory.create(modelClass.java)
+            }
+        }
+        // the store clears the model it replaces
+        (first as e1_2).put(key, created)
+        return created
+    }
+
+    override fun insertTags(workSpecId: String, tags: Set<String>) {
+        for (tag in tags) {
+            val workTag = t(tag, workSpecId)
+            (first as v_2).assertNotSuspendingTransaction()
+            (first as v_2).beginTransaction()
+            try {
+                @Suppress("UNCHECKED_CAST")
+                (second as EntityInsertionAdapter<t>).insert(workTag)
+                (first as v_2).setTransactionSuccessful()
+            } finally {
+                (first as v_2).endTransaction()
+            }
+        }
+    }
+
+    fun measureWidget(measureStrategy: Int, widget: v.e_2, measurer: w.m_2): Boolean {
+        val measure = second as w.b_2
+        val behaviour = widget.p0
+        measure.a = behaviour[0]
+        measure.b = behaviour[1]
+        measure.c = widget.r()
+        measure.d = widget.l()
+        measure.i = false
+        measure.j = measureStrategy
+        // 3 marks a match-constraint dimension, 4 a ratio-driven one, 1 a fixed one
+        val horizontalMatch = measure.a == 3
+        val verticalMatch = measure.b == 3
+        val horizontalUseRatio = horizontalMatch && widget.W > 0.0f
+        val verticalUseRatio = verticalMatch && widget.W > 0.0f
+        val matchConstraints = widget.t
+        if (horizontalUseRatio && matchConstraints[0] == 4) {
+            measure.a = 1
+        }
+        if (verticalUseRatio && matchConstraints[1] == 4) {
+            measure.b = 1
+        }
+        measurer.b(widget, measure)
+        widget.O(measure.e)
+        widget.L(measure.f)
+        widget.E = measure.h
+        widget.a0 = measure.g
+        widget.E = measure.g > 0
+        measure.j = 0
+        return measure.i
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun onMenuItemSelected(item: MenuItem): Boolean {
+        for (provider in second as CopyOnWriteArrayList<q0_2>) {
+            if (provider.a.o(item)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun postDispatch(event: androidx.lifecycle.Lifecycle.Event) {
+        val pending = third as y0_2?
+        if (pending != null) {
+            pending.run()
+        }
+        val runnable = y0_2(first as y_2, event)
+        third = runnable
+        (second as Handler).postAtFrontOfQueue(runnable)
+    }
+
+    override fun p(): Any? {
+        return null
+    }
+
+    fun setBackendName(backendName: String?) {
+        if (backendName == null) {
+            throw NullPointerException("Null backendName")
+        }
+        first = backendName
+    }
+
+    fun setPriority(priority: com.google.android.datatransport.Priority?) {
+        if (priority == null) {
+            throw NullPointerException("Null priority")
+        }
+        third = priority
+    }
+
+    fun solveLayout(layout: v.f_2, optimizationLevel: Int, width: Int, height: Int) {
+        val minWidth = layout.b0
+        val minHeight = layout.c0
+        layout.b0 = 0
+        layout.c0 = 0
+        layout.O(width)
+        layout.L(height)
+        if (minWidth < 0) {
+            layout.b0 = 0
+        } else {
+            layout.b0 = minWidth
+        }
+        if (minHeight < 0) {
+            layout.c0 = 0
+        } else {
+            layout.c0 = minHeight
+        }
+        val root = third as v.f_2
+        root.t0 = optimizationLevel
+        root.R()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun updateHierarchy(layout: v.f_2) {
+        (first as ArrayList<v.e_2>).clear()
+        val size = layout.q0.size
+        for (index in 0 until size) {
+            val widget = layout.q0.get(index) as v.e_2
+            val behaviour = widget.p0
+            if (behaviour[0] == 3 || behaviour[1] == 3) {
+                (first as ArrayList<v.e_2>).add(widget)
+            }
+        }
+        layout.s0.b = true
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            3 -> {
+                var text = "[ "
+                if (first != null) {
+                    for (index in 0 until 9) {
+                        text = text + (first as s.i_2).j[index] + " "
+                    }
+                }
+                text + "] " + first
+            }
+            else -> super.toString()
+        }
+    }
+}
