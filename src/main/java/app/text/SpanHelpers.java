@@ -1,6 +1,6 @@
 package app.text;
 
-/** Holds the lock that the emoji deletion reads before it edits text. */
+/** A lock object; the emoji deletion (AdAndUiHelper.deleteSurroundingCodePoints) reads it, only the read is left. */
 public final class SpanHelpers {
     public static final Object lock = new Object();
 
