@@ -1,0 +1,99 @@
+package app.screen;
+
+import com.chairs.hydrovibe.R;
+import com.torriria.vibe.coma.TknpMainActivity;
+
+import app.choice.ChoiceRecord;
+
+import kotlinx.coroutines.BuildersKt;
+
+import app.util.ByteJoiner;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+public final class RefreshMainUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TknpMainActivity activity;
+    public int label;
+
+    public RefreshMainUiCoroutine(TknpMainActivity a, Continuation continuation) {
+        super(2, continuation);
+        this.activity = a;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RefreshMainUiCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshMainUiCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        TknpMainActivity tknpMainActivity;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        List list = null;
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+            tknpMainActivity = this.activity;
+            String str = tknpMainActivity.dateFormat.format(new Date());
+            CoroutineDispatcher defaultIoScheduler = Dispatchers.getIO();
+            RecordsByDateCoroutine recordsByDateCoroutine = new RecordsByDateCoroutine(tknpMainActivity, str, null);
+            this.label = 1;
+            obj = BuildersKt.withContext(defaultIoScheduler, recordsByDateCoroutine, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(ByteJoiner.join(new byte[]{}, new byte[]{}));
+            }
+            ResultKt.throwOnFailure(obj);
+            tknpMainActivity = this.activity;
+        }
+        list = (List) obj;
+        Iterator<ChoiceRecord> it = list.iterator();
+        int iIntValue = 0;
+        while (it.hasNext()) {
+            iIntValue += it.next().amount;
+        }
+        int i5 = TknpMainActivity.defaultValue;
+        tknpMainActivity.getBinding().goalText.setText("/" + tknpMainActivity.state + ByteJoiner.join(new byte[]{}, new byte[]{}));
+        tknpMainActivity.getBinding().totalText.setText(iIntValue + ByteJoiner.join(new byte[]{}, new byte[]{}));
+        float f = ((float) iIntValue) / tknpMainActivity.state;
+        if (f < 0.3f) {
+            tknpMainActivity.getBinding().cupsImage.setImageResource(R.mipmap.tknp_icon_cups_1);
+        } else if (f < 0.7f) {
+            tknpMainActivity.getBinding().cupsImage.setImageResource(R.mipmap.tknp_icon_cups_2);
+        } else {
+            tknpMainActivity.getBinding().cupsImage.setImageResource(R.mipmap.tknp_icon_cups_3);
+        }
+        tknpMainActivity.items.clear();
+        tknpMainActivity.items.addAll(list);
+        if (list.isEmpty()) {
+            tknpMainActivity.getBinding().emptyView.setVisibility(0);
+        } else {
+            tknpMainActivity.getBinding().emptyView.setVisibility(8);
+        }
+        tknpMainActivity.adapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

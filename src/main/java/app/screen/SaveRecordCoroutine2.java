@@ -1,0 +1,69 @@
+package app.screen;
+
+import com.torriria.vibe.coma.TknpMainActivity;
+import com.torriria.vibe.strike.TknpDB;
+
+import app.choice.ChoiceRecord;
+import app.choice.MultiTypeHolder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+import n2.r_2;
+
+public final class SaveRecordCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TknpMainActivity activity;
+    public final ChoiceRecord record;
+
+    public SaveRecordCoroutine2(TknpMainActivity a, ChoiceRecord r, Continuation continuation) {
+        super(2, continuation);
+        this.activity = a;
+        this.record = r;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveRecordCoroutine2(this.activity, this.record, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveRecordCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MultiTypeHolder multiTypeHolderRecordDao = TknpDB.migration.getDatabase(this.activity).recordDao();
+        ChoiceRecord choiceRecord = this.record;
+        RoomDatabase appDatabase = (RoomDatabase) multiTypeHolderRecordDao.first;
+        appDatabase.assertNotSuspendingTransaction();
+        appDatabase.beginTransaction();
+        try {
+            r_2 recordInsertAdapter = (r_2) multiTypeHolderRecordDao.third;
+            SupportSQLiteStatement sQLiteStatementAcquire = recordInsertAdapter.acquire();
+            try {
+                recordInsertAdapter.bind(sQLiteStatementAcquire, choiceRecord);
+                sQLiteStatementAcquire.executeUpdateDelete();
+                recordInsertAdapter.release(sQLiteStatementAcquire);
+                ((RoomDatabase) multiTypeHolderRecordDao.first).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } catch (Throwable th) {
+                recordInsertAdapter.release(sQLiteStatementAcquire);
+                throw th;
+            }
+        } finally {
+            ((RoomDatabase) multiTypeHolderRecordDao.first).endTransaction();
+        }
+    }
+}
