@@ -30,6 +30,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // as Android would, an exception no code catches ends the app; here it is printed
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) ->
+                System.out.println("Uncaught on " + thread.getName() + ": " + e + " at " + e.getStackTrace()[0]));
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -44,7 +47,10 @@ public class AppStart {
                     + (screen.isFinishing() ? " and finished" : ""));
             screen = launch(next);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50); // lets the screen's background work hand its result back
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         System.out.println("Screen shown: " + screen.getClass().getName());
         print(screen.getWindow().getDecorView(), "  ");
     }
