@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import app.ads.AdErrorReporter
 import app.retry.LogSink
+import app.setup.AdAndUiHelper
 import app.settings.FeatureLambda
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
@@ -26,7 +27,7 @@ class Entire : Application() {
         launchReferrer()
         launchRunSyncTask()
         launchConsentFlag()
-        // launchEnableAds() joins once AdAndUiHelper is on main
+        launchEnableAds()
     }
 
     companion object {
@@ -77,8 +78,11 @@ class Entire : Application() {
             remoteConfig[CONFIG_POLL_INTERVAL]?.asString()?.toLongOrNull()?.let { pollIntervalMillis = it }
         }
 
+        /** Loads the next interstitial unless one is loaded or loading; AdAndUiHelper takes the answer. */
         @JvmStatic fun launchEnableAds() {
-            TODO()
+            if (interstitialAd != null || interstitialLoading) return
+            interstitialLoading = true
+            PAGInterstitialAd.loadAd(INTERSTITIAL_UNIT_ID, AdAndUiHelper.defaultInstance)
         }
 
         @JvmStatic fun launchDeviceInfo() {
