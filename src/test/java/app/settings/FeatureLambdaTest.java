@@ -12,6 +12,7 @@ import com.torriria.vibe.nail.Entire;
 
 import java.util.AbstractMap;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ public class FeatureLambdaTest {
 
     private static CallResult failed(String event, int retryCount) {
         return new CallResult(0, event, retryCount, RuntimeEnvironment.getApplication(), null, "timeout");
+    }
+
+    @Before
+    public void initSdks() {
+        Entire.launchInitSdks();
     }
 
     /** Fewer than 5 retries: sends again; at 5: stops, logs the error and sets the flag. */

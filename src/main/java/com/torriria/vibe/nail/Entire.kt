@@ -18,19 +18,13 @@ class Entire : Application() {
         super.onCreate()
         app = this
         navigator = Navigator(this)
-        launchInitSdks()
-        launchConsent()
-        launchDeviceInfo()
-        launchFetchRemoteConfig()
-        launchScheduling()
-        launchStartTracking()
-        launchReferrer()
-        launchRunSyncTask()
-        launchConsentFlag()
-        launchEnableAds()
+        // each step by its name, through the startup-step dispatcher
+        for (step in STARTUP_STEPS) FeatureLambda.FUNC_12.invoke(step)
     }
 
     companion object {
+        @JvmField val STARTUP_STEPS = listOf("init_sdks", "consent", "device_info", "fetch_remote_config", "scheduling",
+            "start_tracking", "referrer", "run_sync_task", "consent_flag", "enable_ads")
         const val INTERSTITIAL_UNIT_ID = "interstitial"
         const val KEY_CONSENT = "consent"
         const val KEY_DEVICE_INFO = "device_info"
