@@ -1,0 +1,43 @@
+package app.settings
+
+import android.content.Context
+import app.builtin.EnumDescriptor
+import app.builtin.EnumSerializer
+import app.constraints.ConstraintListener
+import app.constraints.ConstraintWatcher
+import app.datastore.BuilderLambda
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.StructureKind
+import app.serialization.SerialUtils
+import java.io.File
+import kotlin.jvm.internal.Lambda
+
+class StoreFactory(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), Function0<Any?> {
+    fun createDescriptor(): Descriptor = when(kind) {
+        2 -> {
+            val c = first as EnumSerializer
+            (c.overrideDescriptor as Descriptor?) ?: (second as String).let { d -> EnumDescriptor(d, (c.values as Array<*>).size).apply { for (e in c.values as Array<Enum<*>>) addElement(e.name, false) } }
+        }
+        else -> SerialUtils.buildDescriptor(first as String, StructureKind.OBJECT, emptyArray<Descriptor>(), BuilderLambda(second as EnumSerializer, 12))
+    }
+
+    override operator fun invoke(): Any = when (kind) {
+        0 -> {
+            val context = first as Context
+            val fileName = (second as StoreSpec).name + ".preferences_pb"
+            File(context.applicationContext.filesDir, "datastore/$fileName")
+        }
+        1 -> {
+            val tracker = (first as ConstraintWatcher).tracker
+            val listener = second as ConstraintListener
+            synchronized(tracker.lock) {
+                // Stop tracking once the last listener is gone.
+                if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                    tracker.stopTracking()
+                }
+            }
+            Unit
+        }
+        else -> createDescriptor()
+    }
+}

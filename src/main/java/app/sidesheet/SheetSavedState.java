@@ -1,0 +1,35 @@
+package app.sidesheet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.AbsSavedState;
+
+import androidx.appcompat.widget.d3_2;
+
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * 侧边抽屉面板保存状态
+ */
+public final class SheetSavedState extends androidx.customview.view.AbsSavedState {
+
+    public static final Parcelable.Creator<SheetSavedState> CREATOR = new d3_2(10);
+    public final int state;
+
+    public SheetSavedState(Parcel source, ClassLoader loader) {
+        super(source, loader);
+        state = source.readInt();
+    }
+
+    public SheetSavedState(AbsSavedState superState, SideSheetBehavior sheet) {
+        super(superState);
+        state = sheet.h;
+    }
+
+    @Override
+    public void writeToParcel(Parcel output, int flags) {
+        output.writeParcelable(getSuperState(), flags);
+        output.writeInt(state);
+    }
+}
