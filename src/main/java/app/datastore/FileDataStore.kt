@@ -49,7 +49,9 @@ class FileDataStore(
     fun produceFile(): File = producer()
 
     private suspend fun read(message: ReadMessage) {
-        if (stateFlow.value is DataState) {
+        val current = stateFlow.value
+        // read once: not again after a value, nor after a failure newer than the one the reader saw
+        if (current is DataState || (current.failure != null && current !== message.lastState)) {
             return
         }
         stateFlow.value = try {
