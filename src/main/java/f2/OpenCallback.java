@@ -1,6 +1,5 @@
 package f2;
 
-import androidx.room.RoomMasterTable;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -26,8 +25,6 @@ public final class OpenCallback extends RoomOpenHelper.Delegate {
     public void createAllTables(SupportSQLiteDatabase database) {
         database.execSQL("CREATE TABLE IF NOT EXISTS `tknp_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + "`timestamp` INTEGER NOT NULL, `date` TEXT NOT NULL, `drinkType` INTEGER NOT NULL, `amount` INTEGER NOT NULL)");
-        database.execSQL(RoomMasterTable.CREATE_QUERY);
-        database.execSQL(RoomMasterTable.createInsertQuery("tknp_record-1"));
     }
 
     @Override

@@ -42,8 +42,4 @@ public class MMKV {
     public boolean getBoolean(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }
-
-    public String getString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
-    }
 }

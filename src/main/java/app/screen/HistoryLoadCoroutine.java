@@ -49,7 +49,7 @@ public final class HistoryLoadCoroutine extends SuspendLambda implements Functio
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            instance = (Calendar) this.activity.calendar.clone();
+            instance = Calendar.getInstance();
             arrayList = new ArrayList();
             CoroutineDispatcher defaultIoScheduler = Dispatchers.getIO();
             HistorySumsLoader historySumsLoader = new HistorySumsLoader(this.activity, instance, arrayList, null);

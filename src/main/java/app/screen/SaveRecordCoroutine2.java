@@ -54,7 +54,7 @@ public final class SaveRecordCoroutine2 extends SuspendLambda implements Functio
             SupportSQLiteStatement sQLiteStatementAcquire = recordInsertAdapter.acquire();
             try {
                 recordInsertAdapter.bind(sQLiteStatementAcquire, choiceRecord);
-                sQLiteStatementAcquire.executeUpdateDelete();
+                sQLiteStatementAcquire.executeInsert();
                 recordInsertAdapter.release(sQLiteStatementAcquire);
                 ((RoomDatabase) multiTypeHolderRecordDao.first).setTransactionSuccessful();
                 return Unit.INSTANCE;

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-
-import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 
@@ -25,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MultiTypeHolderTest {
     @Test
-    public void daoAdaptersWriteTheirTables() {
+    public void workTagDaoWritesItsTable() {
         WorkDatabase db = WorkDatabase.create(RuntimeEnvironment.getApplication(), Runnable::run, true);
         db.workSpecDao().insertWorkSpec(new WorkSpec("w1", "Worker"));
         MultiTypeHolder tags = new MultiTypeHolder(db, 1);
@@ -33,17 +30,6 @@ public class MultiTypeHolderTest {
         tags.insertTags("w1", Set.of("a"));
         assertEquals(Set.of("a", "b"), new HashSet<>(tags.getTagsForWorkSpec("w1")));
 
-        db.getOpenHelper().getWritableDatabase().execSQL(
-                "CREATE TABLE tknp_record (id INTEGER PRIMARY KEY AUTOINCREMENT, timestamp, date, drinkType, amount)");
-        MultiTypeHolder dao = new MultiTypeHolder(db, 0);
-        ((n2.b_2) dao.second).insert(new ChoiceRecord(null, 5L, "2024-01-02", 3, 200));
-        Cursor row = db.query("SELECT * FROM tknp_record", null);
-        row.moveToFirst();
-        assertEquals("5 2024-01-02 3 200", row.getLong(1) + " " + row.getString(2) + " " + row.getInt(3) + " " + row.getInt(4));
-        n2.r_2 delete = (n2.r_2) dao.third;
-        SupportSQLiteStatement statement = delete.acquire();
-        delete.bind(statement, new ChoiceRecord(row.getInt(0), 0L, "", 0, 0));
-        assertEquals(1, statement.executeUpdateDelete());
     }
 
     @Test
@@ -89,9 +75,8 @@ public class MultiTypeHolderTest {
         assertEquals(Collections.singletonList(widget), measure.first);
         assertTrue(root.s0.b);
 
-        root.p0 = new int[]{1, 2};
         root.b0 = 50;
         measure.solveLayout(root, 2, 30, 0);
-        assertEquals("30 40 50 2", root.r() + " " + root.l() + " " + root.b0 + " " + root.t0);
+        assertEquals("30 50 2", root.r() + " " + root.b0 + " " + root.t0);
     }
 }

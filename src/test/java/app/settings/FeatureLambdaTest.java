@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.retry.CallResult;
@@ -36,15 +37,16 @@ public class FeatureLambdaTest {
     @Test
     public void retriesBelowFiveThenLogs() {
         MMKV mmkv = MMKV.defaultMMKV();
+        SharedPreferences events = context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
         FeatureLambda.FUNC_13.invoke(failed("opened", 4));
-        assertTrue(mmkv.getString("event.opened", null) != null);
+        assertTrue(events.getString("event.opened", null) != null);
         FeatureLambda.FUNC_13.invoke(failed("closed", 5));
-        assertEquals(null, mmkv.getString("event.closed", null));
+        assertEquals(null, events.getString("event.closed", null));
 
         mmkv.putBoolean("", false);
         ShadowLog.clear();
         FeatureLambda.FUNC_14.invoke(failed("referrer", 5));
-        assertEquals(null, mmkv.getString("event.referrer", null));
+        assertEquals(null, events.getString("event.referrer", null));
         assertEquals(1, ShadowLog.getLogs().stream().filter(l -> l.type == Log.INFO && l.msg.endsWith("=timeout")).count());
         assertTrue(mmkv.getBoolean("", false));
     }

@@ -46,7 +46,7 @@ class TknpHistoryActivity : AppCompatActivity() {
         refresh()
     }
 
-    /** Shows the chosen day and loads the chart and that day's rows. */
+    /** Shows the chosen day and loads the chart (the seven days up to today) and the chosen day's rows. */
     fun refresh() {
         binding.TextViewtime.text = dayFormat.format(calendar.time)
         items.forEach { it.count = 0 }

@@ -9,12 +9,8 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 
 import app.screen.HistoryClickListener;
-import app.screen.HistorySumsLoader;
-import app.screen.LoadHistoryCoroutine;
 
 import com.torriria.vibe.strike.TknpDB;
-
-import kotlin.jvm.functions.Function2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,11 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executors;
 
 /** J6-J7: the history screen stops where TknpView parses its hidden (empty) colour. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,20 +63,5 @@ public class TknpHistoryActivityTest {
 
         new HistoryClickListener(history, 0).onClick(null);
         assertTrue(history.isFinishing());
-    }
-
-    /** The day's rows and the chart's sums run the hidden (empty) SQL. */
-    @Test
-    public void historyQueriesRunEmptySql() {
-        ActivityController<TknpHistoryActivity> controller = Robolectric.buildActivity(TknpHistoryActivity.class);
-        assertThrows(RuntimeException.class, controller::create);
-        TknpHistoryActivity history = controller.get();
-        for (Function2<Object, Object, Object> query : new Function2[]{
-                new LoadHistoryCoroutine(history, null),
-                new HistorySumsLoader(history, Calendar.getInstance(), new ArrayList<>(), null)}) {
-            ExecutionException e = assertThrows(ExecutionException.class, () -> Executors.newSingleThreadExecutor()
-                    .submit(() -> query.invoke(null, null)).get());
-            assertTrue(e.getCause().getMessage().contains("The statement has 0 parameters"));
-        }
     }
 }

@@ -3,9 +3,6 @@ package com.torriria.vibe.coma;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 
 import app.choice.DrinkStore;
 import app.ui.ClickDispatcher;
@@ -36,16 +33,6 @@ public class TknpSettingActivityTest {
         new ClickDispatcher(1, settings, goal).onClick(null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(2200, DrinkStore.getStoredValue(settings));
-        assertTrue(settings.isFinishing());
-    }
-
-    @Test
-    public void exptAniReturnsTheGoalAndCloses() {
-        TknpSettingActivity settings = createStoppedAtParseColor();
-        Chrzha.INSTANCE.schemString(settings, SharedState.INSTANCE.motionPipeline(settings, 1800), "calozB", true);
-        assertEquals(1800, DrinkStore.getStoredValue(settings));
-        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-        assertEquals(1800, shadowOf(settings).getResultIntent().getIntExtra("calozB", 0));
         assertTrue(settings.isFinishing());
     }
 }

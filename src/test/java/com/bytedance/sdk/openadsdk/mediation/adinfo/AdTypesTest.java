@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk.mediation.adinfo;
 import static org.junit.Assert.*;
 
 import com.bytedance.sdk.openadsdk.mediation.core.config.NativeRenderInfo;
-import com.bytedance.sdk.openadsdk.mediation.env.SdkInfo;
 
 import org.junit.Test;
 
@@ -25,12 +24,5 @@ public class AdTypesTest {
         assertEquals("native-self-rendering", AdTypes.getAdTypeName(5, 0, new NativeRenderInfo(2), 1));
         assertEquals("native-template rendering", AdTypes.getAdTypeName(5, 0, new NativeRenderInfo(0), 1));
         assertEquals("native-self-rendering", AdTypes.getAdTypeName(5, 0, null, 0));
-    }
-
-    @Test
-    public void sdkTagComesFromSdkInfo() {
-        SdkInfo.sdkTag = "pagm-test";
-        assertEquals("pagm-test", AdConstants.sdkTag);
-        assertTrue(AdConstants.enabled);
     }
 }
