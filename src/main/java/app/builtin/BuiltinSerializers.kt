@@ -1,16 +1,28 @@
+@file:OptIn(ExperimentalSerializationApi::class, ExperimentalUnsignedTypes::class)
+
 package app.builtin
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.*
 import kotlin.reflect.KClass
+import kotlin.time.Duration
 
 /** The serializers that come with the library, by the class they serialize. */
 object BuiltinSerializers {
     @JvmField val byClass: Map<KClass<*>, KSerializer<*>> = mapOf(
-        String::class to String.serializer(), Char::class to Char.serializer(),
-        Double::class to Double.serializer(), Float::class to Float.serializer(),
-        Long::class to Long.serializer(), Int::class to Int.serializer(),
-        Short::class to Short.serializer(), Byte::class to Byte.serializer(),
-        Boolean::class to Boolean.serializer(), Unit::class to Unit.serializer(),
+        String::class to String.serializer(), Char::class to Char.serializer(), CharArray::class to CharArraySerializer(),
+        Double::class to Double.serializer(), DoubleArray::class to DoubleArraySerializer(),
+        Float::class to Float.serializer(), FloatArray::class to FloatArraySerializer(),
+        Long::class to Long.serializer(), LongArray::class to LongArraySerializer(),
+        ULong::class to ULong.serializer(), ULongArray::class to ULongArraySerializer(),
+        Int::class to Int.serializer(), IntArray::class to IntArraySerializer(),
+        UInt::class to UInt.serializer(), UIntArray::class to UIntArraySerializer(),
+        Short::class to Short.serializer(), ShortArray::class to ShortArraySerializer(),
+        UShort::class to UShort.serializer(), UShortArray::class to UShortArraySerializer(),
+        Byte::class to Byte.serializer(), ByteArray::class to ByteArraySerializer(),
+        UByte::class to UByte.serializer(), UByteArray::class to UByteArraySerializer(),
+        Boolean::class to Boolean.serializer(), BooleanArray::class to BooleanArraySerializer(),
+        Unit::class to Unit.serializer(), Nothing::class to NothingSerializer(), Duration::class to Duration.serializer(),
     )
 }

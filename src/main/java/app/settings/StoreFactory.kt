@@ -1,7 +1,10 @@
+// The enum descriptor is the library's own (internal to it).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.settings
 
 import android.content.Context
-import app.builtin.EnumDescriptor
+import kotlinx.serialization.internal.EnumDescriptor
 import app.builtin.EnumSerializer
 import app.constraints.ConstraintListener
 import app.constraints.ConstraintWatcher

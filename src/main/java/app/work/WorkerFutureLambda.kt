@@ -1,3 +1,6 @@
+// CoroutineWorker keeps its result future internal to WorkManager; this file sets that future itself.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.work
 
 import androidx.work.CoroutineWorker

@@ -1,6 +1,8 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,6 +14,19 @@ import com.tencent.mmkv.MMKV;
 import com.torriria.vibe.nail.Entire;
 
 import java.util.AbstractMap;
+
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.time.Duration;
+import kotlinx.serialization.SerializersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,5 +82,18 @@ public class FeatureLambdaTest {
     @Test
     public void jsonEntryQuotesKey() {
         assertEquals("\"a\\\"b\":1", FeatureLambda.FUNC_25.invoke(new AbstractMap.SimpleEntry<>("a\"b", 1)));
+    }
+
+    /** Kinds 21/22: every class of the library's built-in table gets its serializer; a class outside it gets none. */
+    @Test
+    public void builtinSerializersAsTheLibrarys() {
+        for (Class<?> c : new Class<?>[]{String.class, char[].class, double[].class, float[].class, long[].class,
+                int[].class, short[].class, byte[].class, boolean[].class, ULong.class, UInt.class, UShort.class,
+                UByte.class, ULongArray.class, UIntArray.class, UShortArray.class, UByteArray.class, Void.class,
+                Duration.class}) {
+            KClass<?> k = JvmClassMappingKt.getKotlinClass(c);
+            assertSame(c.getName(), SerializersKt.serializerOrNull(k), FeatureLambda.FUNC_21.invoke(k));
+        }
+        assertNull(FeatureLambda.FUNC_21.invoke(JvmClassMappingKt.getKotlinClass(Thread.class)));
     }
 }

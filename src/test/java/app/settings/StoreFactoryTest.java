@@ -1,14 +1,22 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import app.constraints.ConstraintListener;
 import app.constraints.ConstraintTracker;
+import app.builtin.EnumSerializer;
 import app.constraints.ConstraintWatcher;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +54,22 @@ public class StoreFactoryTest {
         assertEquals(0, stops[0]);
         new StoreFactory(1, watcher, second).invoke();
         assertEquals(1, stops[0]);
+    }
+
+    /** Kind 2: an enum's descriptor answers as the library's own: element descriptors, text, equality, unknown names. */
+    @Test
+    public void enumDescriptorAnswersAsTheLibrarys() {
+        String name = "java.util.concurrent.TimeUnit";
+        SerialDescriptor built = (SerialDescriptor) new StoreFactory(2, new EnumSerializer(TimeUnit.values(), null), name).invoke();
+        SerialDescriptor library = new kotlinx.serialization.internal.EnumSerializer<>(name, TimeUnit.values()).getDescriptor();
+        assertEquals(name + ".NANOSECONDS", built.getElementDescriptor(0).getSerialName());
+        assertEquals(library.toString(), built.toString());
+        assertTrue(built.toString().startsWith(name + "(NANOSECONDS, MICROSECONDS, "));
+        assertEquals(library, built);
+        assertEquals(built, library);
+        assertEquals(library.hashCode(), built.hashCode());
+        SerializationException e = assertThrows(SerializationException.class, () -> Json.Default.decodeFromString(
+                new kotlinx.serialization.internal.EnumSerializer<>(name, TimeUnit.values(), built), "\"WEEKS\""));
+        assertTrue(e.getMessage().contains("does not contain element with name 'WEEKS'"));
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.work
 
 import android.net.Uri
@@ -8,8 +10,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-// the future the lambda sets (tests also see WorkManager's own)
-import app.work.future as resultFuture
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,7 +40,7 @@ class ContentUriTriggerTest {
                 override suspend fun doWork() = error?.let { throw it } ?: Result.success()
             }
             workerFutureLambda(worker)
-            assertEquals(error ?: Result.success(), runCatching { worker.resultFuture.get() }.let { it.exceptionOrNull()?.cause ?: it.getOrNull() })
+            assertEquals(error ?: Result.success(), runCatching { worker.future.get() }.let { it.exceptionOrNull()?.cause ?: it.getOrNull() })
         }
     }
 }
