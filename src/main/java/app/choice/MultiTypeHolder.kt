@@ -256,11 +256,7 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         val created: T = try {
             factory.create(modelClass.java, extras)
         } catch (e: AbstractMethodError) {
-            try {
-                factory.create(modelClass.java, extras)
-            } catch (e2: AbstractMethodError) {
-                factory.create(modelClass.java)
-            }
+            factory.create(modelClass.java)
         }
         // the store clears the model it replaces
         (first as e1_2).put(key, created)
