@@ -35,7 +35,7 @@ public class InterstitialLoadTest {
     public void errorEndsLoadingAndReports() {
         Entire.interstitialLoading = true;
         ShadowLog.clear();
-        AdAndUiHelper.defaultInstance.onError(new PAGErrorModel(3001, "no fill"));
+        AdAndUiHelper.defaultInstance.onError(new PAGErrorModel("no fill"));
         assertFalse(Entire.interstitialLoading);
         assertEquals(1, ShadowLog.getLogs().stream().filter(l -> l.msg.endsWith("=no fill")).count());
     }

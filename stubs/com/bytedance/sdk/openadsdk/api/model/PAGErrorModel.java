@@ -1,12 +1,10 @@
-// Stands in for the Pangle (PAG) ad SDK's error model, which is not served: a code and a message.
+// Stands in for the Pangle (PAG) ad SDK's error model, which is not served: the error's message.
 package com.bytedance.sdk.openadsdk.api.model;
 
 public class PAGErrorModel {
-    private final int errorCode;
     private final String errorMessage;
 
-    public PAGErrorModel(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
+    public PAGErrorModel(String errorMessage) {
         this.errorMessage = errorMessage;
     }
 
