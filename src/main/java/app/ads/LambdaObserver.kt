@@ -20,8 +20,8 @@ class LambdaObserver(
 
     override fun equals(other: Any?): Boolean {
         return when (kind) {
-            0 -> other is Observer<*> && other is FunctionAdapter && callback == (other as LambdaObserver).callback
-            else -> other is Observer<*> && other is FunctionAdapter && callback == (other as LambdaObserver).callback
+            0 -> other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate
+            else -> other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ads
 
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 import org.junit.Assert.*
 import org.junit.Test
 
@@ -15,5 +17,11 @@ class LambdaObserverTest {
         assertEquals(observer.hashCode(), LambdaObserver(1, callback).hashCode())
         assertNotEquals(observer, LambdaObserver(0) { })
         assertNotEquals(observer, "x")
+        class OtherAdapter(val f: Function<*>) : Observer<Any?>, FunctionAdapter {
+            override fun onChanged(value: Any?) {}
+            override fun getFunctionDelegate(): Function<*> = f
+        }
+        assertEquals(observer, OtherAdapter(callback))
+        assertNotEquals(observer, OtherAdapter { _: Any? -> })
     }
 }

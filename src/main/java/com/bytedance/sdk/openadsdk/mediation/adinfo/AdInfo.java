@@ -766,14 +766,14 @@ public class AdInfo implements Comparable {
     }
 
     public void registerInteraction(@NonNull Context context, @NonNull ViewGroup view, List<View> clickArrayList, List<View> creativeArrayList, List<View> downloadArrayList, PAGMViewBinder viewBinder) {
+        List<View> list = clickArrayList == null ? new ArrayList<>() : new ArrayList<>(clickArrayList);
+        if (creativeArrayList != null) {
+            list.addAll(creativeArrayList);
+        }
         if (downloadArrayList != null) {
-            List<View> list = creativeArrayList;
-            if (list == null) {
-                list = new ArrayList<>();
-            }
             list.addAll(downloadArrayList);
         }
-        registerView(viewBinder, clickArrayList);
+        registerView(viewBinder, list);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMBaseAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMNativeAd;
+import com.bytedance.sdk.openadsdk.mediation.adapter.feed.PAGMViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.core.ad.rule.AdRuleManager;
 
 import org.junit.Test;
@@ -118,6 +119,24 @@ public class AdInfoTest {
         assertSame(logo, info.getLogoView());
         assertNull(logo.getParent());
         assertEquals(1, info.getMediaType());
+    }
+
+    @Test
+    public void registersClickCreativeAndDownloadViews() {
+        List<View> registered = new ArrayList<>();
+        AdInfo info = new AdInfo(new PAGMNativeAd() {
+            public void registerViewForInteraction(PAGMViewBinder viewBinder, List<View> clickViews) {
+                registered.addAll(clickViews);
+            }
+        });
+        View click = new View(RuntimeEnvironment.getApplication());
+        View creative = new View(RuntimeEnvironment.getApplication());
+        View download = new View(RuntimeEnvironment.getApplication());
+        List<View> creatives = new ArrayList<>(List.of(creative));
+        info.registerInteraction(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication()),
+                List.of(click), creatives, List.of(download), null);
+        assertEquals(List.of(click, creative, download), registered);
+        assertEquals(List.of(creative), creatives);
     }
 
     @Test

@@ -120,22 +120,16 @@ public class tO extends Asu_2 {
     public void tO(XUW adParams, OFS eventListener, Asu appOpenLoadAdEvent) {
         super.tO(adParams, eventListener, appOpenLoadAdEvent);
 
-        // 传入展示监听时抛出异常
-        if (eventListener != null) {
-            throw null;
-        }
-
         if (tO_5 != null) {
-            // Rejects with 40031 only when a load listener is present; with a null listener the
-            // failed check is ignored and loading continues.
-            if (!tO_2.Asu().tO(tO_5.JM(), 3) && appOpenLoadAdEvent != null) {
-                appOpenLoadAdEvent.tO(new com.bytedance.sdk.openadsdk.mediation.qc.tO_2(40031,
-                        com.bytedance.sdk.openadsdk.mediation.qc.tO_2.tO(40031)));
+            // Each failed check stops the load; only a non-null listener is told why.
+            if (!tO_2.Asu().tO(tO_5.JM(), 3)) {
+                if (appOpenLoadAdEvent != null) {
+                    appOpenLoadAdEvent.tO(new com.bytedance.sdk.openadsdk.mediation.qc.tO_2(40031,
+                            com.bytedance.sdk.openadsdk.mediation.qc.tO_2.tO(40031)));
+                }
                 return;
             }
 
-            // Unlike the check above, this one stops the load even without a listener, so a null
-            // listener gets no failure report.
             if (!tO_2.Asu().oy()) {
                 if (appOpenLoadAdEvent != null) {
                     appOpenLoadAdEvent.tO(new com.bytedance.sdk.openadsdk.mediation.qc.tO_2(40034,

@@ -16,11 +16,11 @@ public class zx extends Asu_2 {
         super.tO(adParams, loadListener);
 
         if (qc != null) {
-            // The 40031 rejection returns only when a listener exists; with a null listener the
-            // load goes ahead.
-            if (!tO_2.Asu().tO(qc.JM(), 5) && loadListener != null) {
-                loadListener.tO(new com.bytedance.sdk.openadsdk.mediation.qc.tO_2(40031,
-                        com.bytedance.sdk.openadsdk.mediation.qc.tO_2.tO(40031)));
+            if (!tO_2.Asu().tO(qc.JM(), 5)) {
+                if (loadListener != null) {
+                    loadListener.tO(new com.bytedance.sdk.openadsdk.mediation.qc.tO_2(40031,
+                            com.bytedance.sdk.openadsdk.mediation.qc.tO_2.tO(40031)));
+                }
                 return;
             }
             if (adParams != null) {

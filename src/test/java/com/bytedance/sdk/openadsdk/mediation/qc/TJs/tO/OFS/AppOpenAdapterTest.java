@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.mediation.qc.TJs.qc.XUW;
+import com.bytedance.sdk.openadsdk.mediation.qc.TJs.OFS;
 import com.bytedance.sdk.openadsdk.mediation.qc.TJs.zx;
 import com.bytedance.sdk.openadsdk.mediation.TJs.tO_2;
 
@@ -58,7 +59,7 @@ public class AppOpenAdapterTest {
     public void loadsThenShowsOnTheMainThread() {
         settings.unitAdTypes.put("open-2", 3);
         tO ad = ad("open-2", false);
-        ad.tO(params, null, listener);
+        ad.tO(params, new OFS() {}, listener);
         assertEquals(1, loads);
         assertTrue(ad.XUW());
         assertEquals("open-2", ad.Asu());
