@@ -11,14 +11,12 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.fragment.app.q0_2
 import androidx.fragment.app.x0
-import androidx.lifecycle.ViewModelProvider.Factory as b1_2
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as c1_2
-import androidx.lifecycle.ViewModelStore as e1_2
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.LifecycleOwner as w_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.y0_2
-import androidx.lifecycle.LifecycleRegistry as y_2
-import androidx.lifecycle.ViewModel as z0_2
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModel
 import h.r0_2
 import retrofit2.Call
 import java.lang.reflect.Type
@@ -32,9 +30,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import n2.r_2
-import androidx.work.impl.model.WorkTag as t
+import androidx.work.impl.model.WorkTag
 import n2.u_2
-import androidx.room.RoomDatabase as v_2
+import androidx.room.RoomDatabase
 
 /**
  * One holder shared by several unrelated roles; [kind] tells which role an instance plays
@@ -59,13 +57,13 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
     @JvmField
     var third: Any? = null
 
-    constructor(provider: w_2) {
+    constructor(provider: LifecycleOwner) {
         kind = 8
-        first = y_2(provider)
+        first = LifecycleRegistry(provider)
         second = Handler()
     }
 
-    constructor(store: e1_2, factory: b1_2, extras: CreationExtras) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) {
         kind = 9
         first = store
         second = factory
@@ -88,7 +86,7 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         this.third = third
     }
 
-    constructor(database: v_2, kind: Int) {
+    constructor(database: RoomDatabase, kind: Int) {
         this.kind = kind
         if (kind != 11) {
             first = database
@@ -225,8 +223,8 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         } else {
             query.bindString(1, workSpecId)
         }
-        (first as v_2).assertNotSuspendingTransaction()
-        val cursor = androidx.room.util.query(first as v_2, query, false, null)
+        (first as RoomDatabase).assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(first as RoomDatabase, query, false, null)
         try {
             val list = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -240,40 +238,40 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : z0_2> getViewModel(key: String, modelClass: KClass<T>): T {
-        val store = first as e1_2
+    fun <T : ViewModel> getViewModel(key: String, modelClass: KClass<T>): T {
+        val store = first as ViewModelStore
         val viewModel = store.get(key)
         if (modelClass.isInstance(viewModel)) {
-            val factory = second as b1_2
-            if (factory is c1_2) {
+            val factory = second as ViewModelProvider.Factory
+            if (factory is ViewModelProvider.OnRequeryFactory) {
                 factory.onRequery(viewModel!!)
             }
             return viewModel as T
         }
         val extras = MutableCreationExtras(third as CreationExtras)
         extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
-        val factory = second as b1_2
+        val factory = second as ViewModelProvider.Factory
         val created: T = try {
             factory.create(modelClass.java, extras)
         } catch (e: AbstractMethodError) {
             factory.create(modelClass.java)
         }
         // the store clears the model it replaces
-        (first as e1_2).put(key, created)
+        (first as ViewModelStore).put(key, created)
         return created
     }
 
     override fun insertTags(workSpecId: String, tags: Set<String>) {
         for (tag in tags) {
-            val workTag = t(tag, workSpecId)
-            (first as v_2).assertNotSuspendingTransaction()
-            (first as v_2).beginTransaction()
+            val workTag = WorkTag(tag, workSpecId)
+            (first as RoomDatabase).assertNotSuspendingTransaction()
+            (first as RoomDatabase).beginTransaction()
             try {
                 @Suppress("UNCHECKED_CAST")
-                (second as EntityInsertionAdapter<t>).insert(workTag)
-                (first as v_2).setTransactionSuccessful()
+                (second as EntityInsertionAdapter<WorkTag>).insert(workTag)
+                (first as RoomDatabase).setTransactionSuccessful()
             } finally {
-                (first as v_2).endTransaction()
+                (first as RoomDatabase).endTransaction()
             }
         }
     }
@@ -324,7 +322,7 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         if (pending != null) {
             pending.run()
         }
-        val runnable = y0_2(first as y_2, event)
+        val runnable = y0_2(first as LifecycleRegistry, event)
         third = runnable
         (second as Handler).postAtFrontOfQueue(runnable)
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelStoreOwner as f1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chairs.hydrovibe.R
@@ -30,13 +30,12 @@ import databinding.ActivityTknpHistoryBinding
 import databinding.ActivityTknpMainBinding
 import databinding.ActivityTknpSettingBinding
 import descriptor.ContextualDescriptor
-import descriptor.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptor.DescriptorImpl
-import descriptor.OpenKind
-import flow.Stream
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.coroutines.flow.Flow
 import hashing.Hashing
-import model.Item
-import serializers.PolySerializer
+import kotlinx.serialization.PolymorphicSerializer
 import sqlite.FrameworkHelper
 import sqlite.OpenHelper
 import app.util.ByteJoiner as StringCodec
@@ -69,7 +68,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
                 }
                 return file
             }
-            1 -> return LifecycleSupport.forOwner(source as f1_2)
+            1 -> return LifecycleSupport.forOwner(source as ViewModelStoreOwner)
             2 -> return (source as ValueSource).produce()
             3 -> {
                 val config = source as FrameworkHelper
@@ -93,7 +92,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
                 return helper
             }
             4 -> {
-                return arrayOfNulls<Item>((source as Array<Stream>).size)
+                return arrayOfNulls<Any>((source as Array<Flow<*>>).size)
             }
             5 -> {
                 val view = (source as TknpActivity).getLayoutInflater().inflate(R.layout.activity_tknp, null as ViewGroup?, false)
@@ -308,9 +307,9 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
                 return arr.iterator()
             }
             11 -> {
-                val kind = OpenKind
-                val typeParameters = emptyArray<Descriptor>()
-                val serializer = source as PolySerializer
+                val kind = PolymorphicKind.OPEN
+                val typeParameters = emptyArray<SerialDescriptor>()
+                val serializer = source as PolymorphicSerializer<*>
                 val built: DescriptorImpl = DescriptorBuilders.build("kotlinx.serialization.Polymorphic", kind, typeParameters, AppObjectAction(serializer, 10))
                 val baseClass = serializer.baseClass
                 return ContextualDescriptor(built, baseClass)

@@ -1,9 +1,9 @@
 package app.datastore
 
-import flow.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.dropWhile
 
-suspend fun DataStoreSuspendLambda(scope: Collector, store: FileDataStore) {
+suspend fun DataStoreSuspendLambda(scope: FlowCollector<Any?>, store: FileDataStore) {
         val state = store.stateFlow.value
         if (state !is DataState) {
             val readMessage = ReadMessage(state)

@@ -4,11 +4,11 @@ import app.ads.AdErrorReporter
 import app.builtin.BuiltinSerializers
 import app.util.ByteJoiner
 import app.constraints.ConstraintWatcher
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext
 import app.defaults.DefaultResult
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorDispatcher
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import app.json.DeferredDescriptor
 import app.jsonparts.JsonElementDescriptors
 import androidx.datastore.preferences.core.Preferences
@@ -16,11 +16,11 @@ import kotlin.reflect.KClass
 import app.retry.CallResult
 import app.retry.LogSink
 import app.serialization.SerialUtils
-import kotlinx.serialization.KSerializer as Serializer
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
-import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import kotlinx.serialization.KSerializer
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.strings.QuotedStrings
-import androidx.work.impl.model.WorkSpec as JobSpec
+import androidx.work.impl.model.WorkSpec
 import kotlinx.serialization.builtins.nullable
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.torriria.vibe.nail.Entire
@@ -41,12 +41,12 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         else -> StringBuilder().apply { QuotedStrings.appendQuoted(this, e.key as String) }.append(':').append(e.value).toString()
     }
 
-    fun findSerializer(c: KClass<*>): Serializer<Any>? = when (kind) {
-        21 -> (SerialUtils.lookupSerializer(c) ?: BuiltinSerializers.byClass[c]) as Serializer<Any>?
-        else -> ((SerialUtils.lookupSerializer(c) ?: (BuiltinSerializers.byClass[c] as Serializer<Any>?))?.let { (it as Serializer<Any>).nullable as Serializer<Any> })
+    fun findSerializer(c: KClass<*>): KSerializer<Any>? = when (kind) {
+        21 -> (SerialUtils.lookupSerializer(c) ?: BuiltinSerializers.byClass[c]) as KSerializer<Any>?
+        else -> ((SerialUtils.lookupSerializer(c) ?: (BuiltinSerializers.byClass[c] as KSerializer<Any>?))?.let { (it as KSerializer<Any>).nullable as KSerializer<Any> })
     }
 
-    fun buildMs(builder: DescriptorBuilder) {
+    fun buildMs(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
             23 -> Unit
             else -> {
@@ -62,13 +62,13 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> DefaultResult.INSTANCE
         1, 10, 11 -> formatEntry(p1 as Map.Entry<*, *>)
-        2 -> (p1 as SqlDatabase).attachedDbs
-        3 -> (p1 as SqlDatabase).isDatabaseIntegrityOk
-        4 -> (p1 as SqlDatabase).path
+        2 -> (p1 as SupportSQLiteDatabase).attachedDbs
+        3 -> (p1 as SupportSQLiteDatabase).isDatabaseIntegrityOk
+        4 -> (p1 as SupportSQLiteDatabase).path
         5 -> null
-        6 -> (p1 as SqlStatement).executeUpdateDelete()
-        7 -> (p1 as SqlStatement).executeInsert()
-        8 -> if ((p1 as JobSpec).isPeriodic()) "Periodic" else "OneTime"
+        6 -> (p1 as SupportSQLiteStatement).executeUpdateDelete()
+        7 -> (p1 as SupportSQLiteStatement).executeInsert()
+        8 -> if ((p1 as WorkSpec).isPeriodic()) "Periodic" else "OneTime"
         9 -> (p1 as ConstraintWatcher)::class.java.simpleName
         12 -> {
             when (p1 as String?) {
@@ -121,13 +121,13 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
             }
         }; Unit }
         16 -> (p1 as String)
-        17 -> (p1 as ContextElement?) as? Dispatcher
-        18 -> (p1 as ContextElement?) as? ExecutorDispatcher
+        17 -> (p1 as CoroutineContext.Element?) as? CoroutineDispatcher
+        18 -> (p1 as CoroutineContext.Element?) as? ExecutorCoroutineDispatcher
         19 -> p1
         20 -> null
         21, 22 -> findSerializer(p1 as KClass<*>)
-        23 -> buildMs(p1 as DescriptorBuilder)
-        24 -> buildMs(p1 as DescriptorBuilder)
+        23 -> buildMs(p1 as ClassSerialDescriptorBuilder)
+        24 -> buildMs(p1 as ClassSerialDescriptorBuilder)
         else -> formatEntry(p1 as Map.Entry<*, *>)
     }
 

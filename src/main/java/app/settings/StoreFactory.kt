@@ -9,19 +9,19 @@ import app.builtin.EnumSerializer
 import app.constraints.ConstraintListener
 import app.constraints.ConstraintWatcher
 import app.datastore.BuilderLambda
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import app.serialization.SerialUtils
 import java.io.File
 import kotlin.jvm.internal.Lambda
 
 class StoreFactory(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), Function0<Any?> {
-    fun createDescriptor(): Descriptor = when(kind) {
+    fun createDescriptor(): SerialDescriptor = when(kind) {
         2 -> {
             val c = first as EnumSerializer
-            (c.overrideDescriptor as Descriptor?) ?: (second as String).let { d -> EnumDescriptor(d, (c.values as Array<*>).size).apply { for (e in c.values as Array<Enum<*>>) addElement(e.name, false) } }
+            (c.overrideDescriptor as SerialDescriptor?) ?: (second as String).let { d -> EnumDescriptor(d, (c.values as Array<*>).size).apply { for (e in c.values as Array<Enum<*>>) addElement(e.name, false) } }
         }
-        else -> SerialUtils.buildDescriptor(first as String, StructureKind.OBJECT, emptyArray<Descriptor>(), BuilderLambda(second as EnumSerializer, 12))
+        else -> SerialUtils.buildDescriptor(first as String, StructureKind.OBJECT, emptyArray<SerialDescriptor>(), BuilderLambda(second as EnumSerializer, 12))
     }
 
     override operator fun invoke(): Any = when (kind) {

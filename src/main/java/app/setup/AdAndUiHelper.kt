@@ -33,36 +33,36 @@ import com.torriria.vibe.nail.Entire
 import app.ads.AdErrorReporter
 import app.ads.InterstitialAdCallback
 import app.text.SpanHelpers
-import androidx.emoji2.text.EmojiSpan as SpanMarker
+import androidx.emoji2.text.EmojiSpan
 import app.util.ByteJoiner
 import app.util.CardHelper
 import app.util.RoundRectDrawable
 import app.util.CardViewDelegate
-import app.util.RequestEncoder
-import app.util.ResponseEncoder
-import app.util.EventEncoder
-import app.util.SessionEncoder
-import app.util.LogEncoder
-import app.util.MetricEncoder
-import com.google.android.datatransport.cct.internal.BatchedLogRequest as Request
-import app.util.RequestWrapper
-import com.google.android.datatransport.cct.internal.LogRequest as Response
-import app.util.ResponseWrapper
-import com.google.android.datatransport.cct.internal.ClientInfo as Event
-import app.util.EventWrapper
-import com.google.android.datatransport.cct.internal.AndroidClientInfo as Session
-import app.util.SessionWrapper
-import com.google.android.datatransport.cct.internal.LogEvent as Log
-import app.util.LogWrapper
-import com.google.android.datatransport.cct.internal.NetworkConnectionInfo as Metric
-import app.util.MetricWrapper
+import app.util.BatchedLogRequestEncoder
+import app.util.LogRequestEncoder
+import app.util.ClientInfoEncoder
+import app.util.AndroidClientInfoEncoder
+import app.util.LogEventEncoder
+import app.util.NetworkConnectionInfoEncoder
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import app.util.BatchedLogRequestValue
+import com.google.android.datatransport.cct.internal.LogRequest
+import app.util.LogRequestValue
+import com.google.android.datatransport.cct.internal.ClientInfo
+import app.util.ClientInfoValue
+import com.google.android.datatransport.cct.internal.AndroidClientInfo
+import app.util.AndroidClientInfoValue
+import com.google.android.datatransport.cct.internal.LogEvent
+import app.util.LogEventValue
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo
+import app.util.NetworkConnectionInfoValue
 
-import androidx.appcompat.view.menu.MenuPresenter.Callback as ActionCallback
-import androidx.appcompat.view.menu.MenuBuilder as ActionItem
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder
 
 import java.util.Collections
 
-open class AdAndUiHelper(index: Int = 0):ActionCallback, PAGInterstitialAdLoadCallback, Configurator {
+open class AdAndUiHelper(index: Int = 0):MenuPresenter.Callback, PAGInterstitialAdLoadCallback, Configurator {
     companion object{
         @JvmField
         var instance: AdAndUiHelper? = null
@@ -207,7 +207,7 @@ open class AdAndUiHelper(index: Int = 0):ActionCallback, PAGInterstitialAdLoadCa
                 start = Math.max(selectionStart - beforeLength, 0)
                 end = Math.min(selectionEnd + afterLength, editable.length)
             }
-            val spans = editable.getSpans(start, end, SpanMarker::class.java)
+            val spans = editable.getSpans(start, end, EmojiSpan::class.java)
             if (spans != null && spans.isNotEmpty()) {
                 for (span in spans) {
                     val spanStart = editable.getSpanStart(span)
@@ -242,27 +242,27 @@ open class AdAndUiHelper(index: Int = 0):ActionCallback, PAGInterstitialAdLoadCa
 
 
 
-    override fun onCloseMenu(require: ActionItem, index: Boolean) {}
+    override fun onCloseMenu(require: MenuBuilder, index: Boolean) {}
 
     override fun configure(configuration: EncoderConfig<*>) {
-configuration.registerEncoder(Request::class.java,RequestEncoder)
-        configuration.registerEncoder(RequestWrapper::class.java,RequestEncoder)
-        configuration.registerEncoder(Response::class.java,ResponseEncoder)
-        configuration.registerEncoder(ResponseWrapper::class.java,ResponseEncoder)
-        configuration.registerEncoder(Event::class.java,EventEncoder)
-        configuration.registerEncoder(EventWrapper::class.java,EventEncoder)
-        configuration.registerEncoder(Session::class.java,SessionEncoder)
-        configuration.registerEncoder(SessionWrapper::class.java,SessionEncoder)
-        configuration.registerEncoder(Log::class.java,LogEncoder)
-        configuration.registerEncoder(LogWrapper::class.java,LogEncoder)
-        configuration.registerEncoder(Metric::class.java,MetricEncoder)
-        configuration.registerEncoder(MetricWrapper::class.java,MetricEncoder)
+configuration.registerEncoder(BatchedLogRequest::class.java,BatchedLogRequestEncoder)
+        configuration.registerEncoder(BatchedLogRequestValue::class.java,BatchedLogRequestEncoder)
+        configuration.registerEncoder(LogRequest::class.java,LogRequestEncoder)
+        configuration.registerEncoder(LogRequestValue::class.java,LogRequestEncoder)
+        configuration.registerEncoder(ClientInfo::class.java,ClientInfoEncoder)
+        configuration.registerEncoder(ClientInfoValue::class.java,ClientInfoEncoder)
+        configuration.registerEncoder(AndroidClientInfo::class.java,AndroidClientInfoEncoder)
+        configuration.registerEncoder(AndroidClientInfoValue::class.java,AndroidClientInfoEncoder)
+        configuration.registerEncoder(LogEvent::class.java,LogEventEncoder)
+        configuration.registerEncoder(LogEventValue::class.java,LogEventEncoder)
+        configuration.registerEncoder(NetworkConnectionInfo::class.java,NetworkConnectionInfoEncoder)
+        configuration.registerEncoder(NetworkConnectionInfoValue::class.java,NetworkConnectionInfoEncoder)
     }
 
     fun filter(filtersInput: Array<InputFilter>):Array<InputFilter>{
         return filtersInput
     }
-    override fun onOpenSubMenu(item:ActionItem):Boolean{
+    override fun onOpenSubMenu(item:MenuBuilder):Boolean{
         return false
     }
 

@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.facebook.appevents.codeless.internal.ViewHierarchy
-import kotlin.reflect.KTypeProjection as TypeProjection
-import kotlin.reflect.KVariance as Variance
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 import kotlin.text.Regex
 import retrofit2.Converter
 import kotlin.jvm.internal.TypeReference
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import okhttp3.ResponseBody as TextSource
+import okhttp3.ResponseBody
 import java.util.Locale
 
-class ViewKeywords: Converter<TextSource, Long> {
-    override fun convert(o: TextSource): Long {
+class ViewKeywords: Converter<ResponseBody, Long> {
+    override fun convert(o: ResponseBody): Long {
         return o.string().toLong()
     }
 
@@ -205,8 +205,8 @@ class ViewKeywords: Converter<TextSource, Long> {
         }
 
         @JvmStatic
-        fun invariantProjection(x: TypeReference): TypeProjection {
-            return TypeProjection(Variance.INVARIANT, x)
+        fun invariantProjection(x: TypeReference): KTypeProjection {
+            return KTypeProjection(KVariance.INVARIANT, x)
         }
     }
 }

@@ -13,11 +13,11 @@ import com.google.firebase.encoders.ObjectEncoderContext
 
 // Value classes of the log-upload model and the encoders that write each one field by field.
 
-data class RequestWrapper(private val logRequests: List<LogRequest>) : BatchedLogRequest() {
+data class BatchedLogRequestValue(private val logRequests: List<LogRequest>) : BatchedLogRequest() {
     override fun getLogRequests() = logRequests
 }
 
-data class ResponseWrapper(
+data class LogRequestValue(
     private val requestTimeMs: Long, private val requestUptimeMs: Long, private val clientInfo: ClientInfo?,
     private val logSource: Int?, private val logSourceName: String?, private val logEvents: List<LogEvent>?,
     private val qosTier: QosTier?
@@ -31,13 +31,13 @@ data class ResponseWrapper(
     override fun getQosTier() = qosTier
 }
 
-data class EventWrapper(private val clientType: ClientInfo.ClientType?, private val androidClientInfo: AndroidClientInfo?) :
+data class ClientInfoValue(private val clientType: ClientInfo.ClientType?, private val androidClientInfo: AndroidClientInfo?) :
     ClientInfo() {
     override fun getClientType() = clientType
     override fun getAndroidClientInfo() = androidClientInfo
 }
 
-data class SessionWrapper(
+data class AndroidClientInfoValue(
     private val sdkVersion: Int?, private val model: String?, private val hardware: String?, private val device: String?,
     private val product: String?, private val osBuild: String?, private val manufacturer: String?,
     private val fingerprint: String?, private val locale: String?, private val country: String?,
@@ -57,7 +57,7 @@ data class SessionWrapper(
     override fun getApplicationBuild() = applicationBuild
 }
 
-data class LogWrapper(
+data class LogEventValue(
     private val eventTimeMs: Long, private val eventCode: Int?, private val eventUptimeMs: Long,
     private val sourceExtension: ByteArray?, private val sourceExtensionJsonProto3: String?,
     private val timezoneOffsetSeconds: Long, private val networkConnectionInfo: NetworkConnectionInfo?
@@ -71,7 +71,7 @@ data class LogWrapper(
     override fun getNetworkConnectionInfo() = networkConnectionInfo
 }
 
-data class MetricWrapper(
+data class NetworkConnectionInfoValue(
     private val networkType: NetworkConnectionInfo.NetworkType?,
     private val mobileSubtype: NetworkConnectionInfo.MobileSubtype?
 ) : NetworkConnectionInfo() {
@@ -79,13 +79,13 @@ data class MetricWrapper(
     override fun getMobileSubtype() = mobileSubtype
 }
 
-object RequestEncoder : ObjectEncoder<BatchedLogRequest> {
+object BatchedLogRequestEncoder : ObjectEncoder<BatchedLogRequest> {
     override fun encode(value: BatchedLogRequest, context: ObjectEncoderContext) {
         context.add(FieldDescriptor.of("logRequest"), value.logRequests)
     }
 }
 
-object ResponseEncoder : ObjectEncoder<LogRequest> {
+object LogRequestEncoder : ObjectEncoder<LogRequest> {
     override fun encode(value: LogRequest, context: ObjectEncoderContext) {
         context.add(FieldDescriptor.of("requestTimeMs"), value.requestTimeMs)
         context.add(FieldDescriptor.of("requestUptimeMs"), value.requestUptimeMs)
@@ -97,14 +97,14 @@ object ResponseEncoder : ObjectEncoder<LogRequest> {
     }
 }
 
-object EventEncoder : ObjectEncoder<ClientInfo> {
+object ClientInfoEncoder : ObjectEncoder<ClientInfo> {
     override fun encode(value: ClientInfo, context: ObjectEncoderContext) {
         context.add(FieldDescriptor.of("clientType"), value.clientType)
         context.add(FieldDescriptor.of("androidClientInfo"), value.androidClientInfo)
     }
 }
 
-object SessionEncoder : ObjectEncoder<AndroidClientInfo> {
+object AndroidClientInfoEncoder : ObjectEncoder<AndroidClientInfo> {
     override fun encode(value: AndroidClientInfo, context: ObjectEncoderContext) {
         context.add(FieldDescriptor.of("sdkVersion"), value.sdkVersion)
         context.add(FieldDescriptor.of("model"), value.model)
@@ -121,7 +121,7 @@ object SessionEncoder : ObjectEncoder<AndroidClientInfo> {
     }
 }
 
-object LogEncoder : ObjectEncoder<LogEvent> {
+object LogEventEncoder : ObjectEncoder<LogEvent> {
     override fun encode(value: LogEvent, context: ObjectEncoderContext) {
         context.add(FieldDescriptor.of("eventTimeMs"), value.eventTimeMs)
         context.add(FieldDescriptor.of("eventCode"), value.eventCode)
@@ -133,7 +133,7 @@ object LogEncoder : ObjectEncoder<LogEvent> {
     }
 }
 
-object MetricEncoder : ObjectEncoder<NetworkConnectionInfo> {
+object NetworkConnectionInfoEncoder : ObjectEncoder<NetworkConnectionInfo> {
     override fun encode(value: NetworkConnectionInfo, context: ObjectEncoderContext) {
         context.add(FieldDescriptor.of("networkType"), value.networkType)
         context.add(FieldDescriptor.of("mobileSubtype"), value.mobileSubtype)

@@ -73,7 +73,7 @@ class AdAndUiHelperTest {
         AdAndUiHelper.defaultInstance.configure(Proxy.newProxyInstance(javaClass.classLoader,
             arrayOf(EncoderConfig::class.java)) { _, _, args -> found.put(args[0], args[1]) } as EncoderConfig<*>)
         assertEquals(12, found.size)
-        assertSame(found[NetworkConnectionInfo::class.java], found[MetricWrapper::class.java])
+        assertSame(found[NetworkConnectionInfo::class.java], found[NetworkConnectionInfoValue::class.java])
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityTknpSettingBinding
-import androidx.core.view.WindowInsetsControllerCompat as InsetsController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.choice.DrinkStore
 import app.util.ByteJoiner
 import app.datastore.AppObjectFactory
@@ -17,7 +17,7 @@ class TknpSettingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         ByteJoiner.setFitsSystemWindows(window, false)
-        InsetsController(
+        WindowInsetsControllerCompat(
             window,
             window.decorView
         ).isAppearanceLightStatusBars = true
