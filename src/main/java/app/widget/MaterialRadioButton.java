@@ -9,13 +9,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.chairs.hydrovibe.R;
 
-import e7.w_2;
 
 import androidx.core.widget.CompoundButtonCompat;
 
-import w2.g_2;
 
-import z2.j_2;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     public static final int[][] stateColors = {
@@ -29,7 +26,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         super(
-                g_2.f(
+                MaterialThemeOverlay.wrap(
                         context,
                         attrs,
                         R.attr.radioButtonStyle,
@@ -38,10 +35,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         Context themedContext = getContext();
         int radioButtonStyle = R.attr.radioButtonStyle;
         int radioButtonStyle2 = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
-        TypedArray attributes = j_2.e(
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(
                 themedContext, attrs, R.styleable.MaterialRadioButton, radioButtonStyle, radioButtonStyle2);
         if (attributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, w_2.h(themedContext, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
         attributes.recycle();
@@ -51,19 +48,19 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         if (this.themeTintList == null) {
             int[] colorsArray = new int[4];
             int colorControlActivated =
-                    h.b_2.E(R.attr.colorControlActivated, this);
+                    MaterialColors.getColor(R.attr.colorControlActivated, this);
             int colorOnSurface =
-                    h.b_2.E(R.attr.colorOnSurface, this);
+                    MaterialColors.getColor(R.attr.colorOnSurface, this);
             int colorSurface =
-                    h.b_2.E(R.attr.colorSurface, this);
+                    MaterialColors.getColor(R.attr.colorSurface, this);
             colorsArray[0] =
-                    h.b_2.N(1.0F, colorSurface, colorControlActivated);
+                    MaterialColors.layer(1.0F, colorSurface, colorControlActivated);
             colorsArray[1] =
-                    h.b_2.N(0.54F, colorSurface, colorOnSurface);
+                    MaterialColors.layer(0.54F, colorSurface, colorOnSurface);
             colorsArray[2] =
-                    h.b_2.N(0.38F, colorSurface, colorOnSurface);
+                    MaterialColors.layer(0.38F, colorSurface, colorOnSurface);
             colorsArray[3] =
-                    h.b_2.N(0.38F, colorSurface, colorOnSurface);
+                    MaterialColors.layer(0.38F, colorSurface, colorOnSurface);
             this.themeTintList = new ColorStateList(stateColors, colorsArray);
         }
         return this.themeTintList;

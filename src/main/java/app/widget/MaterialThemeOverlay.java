@@ -1,4 +1,4 @@
-package w2;
+package app.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,13 +8,13 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.chairs.hydrovibe.R;
 
-/** The shrinker's name for Material's theme overlay (used by MaterialRadioButton). */
-public final class g_2 {
-    private g_2() {
+/** Material's theme overlay (used by MaterialRadioButton). */
+public final class MaterialThemeOverlay {
+    private MaterialThemeOverlay() {
     }
 
     /** {@code context} wrapped in the theme overlay that the attributes or style name, unless it already has it. */
-    public static Context f(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.materialThemeOverlay}, defStyleAttr, defStyleRes);
         int overlay = a.getResourceId(0, 0);
         a.recycle();

@@ -1,4 +1,4 @@
-package h;
+package app.widget;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
-/** The shrinker's name for Material's colour helpers (used by MaterialRadioButton). */
-public final class b_2 {
-    private b_2() {
+/** Material's colour helpers (used by MaterialRadioButton). */
+public final class MaterialColors {
+    private MaterialColors() {
     }
 
     /** The colour that theme attribute {@code attr} holds in {@code view}'s theme; throws when the theme lacks it. */
-    public static int E(int attr, View view) {
+    public static int getColor(int attr, View view) {
         Context context = view.getContext();
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
@@ -25,7 +25,7 @@ public final class b_2 {
     }
 
     /** {@code foreground}, its alpha scaled by {@code alpha}, laid over {@code background}. */
-    public static int N(float alpha, int background, int foreground) {
+    public static int layer(float alpha, int background, int foreground) {
         int overlay = ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * alpha));
         return ColorUtils.compositeColors(overlay, background);
     }
