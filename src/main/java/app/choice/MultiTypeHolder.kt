@@ -25,6 +25,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import kotlin.reflect.KClass
 import androidx.room.EntityInsertionAdapter
+import app.layout.ConstraintWidget
+import app.layout.ConstraintWidgetContainer
+import app.layout.Measure
+import app.layout.Measurer
+import app.layout.PriorityGoalRow
+import app.layout.SolverVariable
 import androidx.room.RoomSQLiteQuery
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -99,7 +105,7 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         third = n2.i_2(this, database, 2)
     }
 
-    constructor(row: s.g_2, otherRow: s.g_2) {
+    constructor(row: PriorityGoalRow, otherRow: PriorityGoalRow) {
         kind = 3
         third = row
         second = otherRow
@@ -119,10 +125,10 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         second = locationManager
     }
 
-    constructor(layout: v.f_2) {
+    constructor(layout: ConstraintWidgetContainer) {
         kind = 4
         first = ArrayList<Any>()
-        second = w.b_2()
+        second = Measure()
         third = layout
     }
 
@@ -276,35 +282,35 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         }
     }
 
-    fun measureWidget(measureStrategy: Int, widget: v.e_2, measurer: w.m_2): Boolean {
-        val measure = second as w.b_2
-        val behaviour = widget.p0
-        measure.a = behaviour[0]
-        measure.b = behaviour[1]
-        measure.c = widget.r()
-        measure.d = widget.l()
-        measure.i = false
-        measure.j = measureStrategy
+    fun measureWidget(measureStrategy: Int, widget: ConstraintWidget, measurer: Measurer): Boolean {
+        val measure = second as Measure
+        val behaviour = widget.listDimensionBehaviors
+        measure.horizontalBehavior = behaviour[0]
+        measure.verticalBehavior = behaviour[1]
+        measure.horizontalDimension = widget.getWidth()
+        measure.verticalDimension = widget.getHeight()
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = measureStrategy
         // 3 marks a match-constraint dimension, 4 a ratio-driven one, 1 a fixed one
-        val horizontalMatch = measure.a == 3
-        val verticalMatch = measure.b == 3
-        val horizontalUseRatio = horizontalMatch && widget.W > 0.0f
-        val verticalUseRatio = verticalMatch && widget.W > 0.0f
-        val matchConstraints = widget.t
+        val horizontalMatch = measure.horizontalBehavior == 3
+        val verticalMatch = measure.verticalBehavior == 3
+        val horizontalUseRatio = horizontalMatch && widget.dimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatch && widget.dimensionRatio > 0.0f
+        val matchConstraints = widget.resolvedMatchConstraintDefault
         if (horizontalUseRatio && matchConstraints[0] == 4) {
-            measure.a = 1
+            measure.horizontalBehavior = 1
         }
         if (verticalUseRatio && matchConstraints[1] == 4) {
-            measure.b = 1
+            measure.verticalBehavior = 1
         }
-        measurer.b(widget, measure)
-        widget.O(measure.e)
-        widget.L(measure.f)
-        widget.E = measure.h
-        widget.a0 = measure.g
-        widget.E = measure.g > 0
-        measure.j = 0
-        return measure.i
+        measurer.measure(widget, measure)
+        widget.setWidth(measure.measuredWidth)
+        widget.setHeight(measure.measuredHeight)
+        widget.hasBaseline = measure.measuredHasBaseline
+        widget.baselineDistance = measure.measuredBaseline
+        widget.hasBaseline = measure.measuredBaseline > 0
+        measure.measureStrategy = 0
+        return measure.measuredNeedsSolverPass
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -345,40 +351,40 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         third = priority
     }
 
-    fun solveLayout(layout: v.f_2, optimizationLevel: Int, width: Int, height: Int) {
-        val minWidth = layout.b0
-        val minHeight = layout.c0
-        layout.b0 = 0
-        layout.c0 = 0
-        layout.O(width)
-        layout.L(height)
+    fun solveLayout(layout: ConstraintWidgetContainer, optimizationLevel: Int, width: Int, height: Int) {
+        val minWidth = layout.minWidth
+        val minHeight = layout.minHeight
+        layout.minWidth = 0
+        layout.minHeight = 0
+        layout.setWidth(width)
+        layout.setHeight(height)
         if (minWidth < 0) {
-            layout.b0 = 0
+            layout.minWidth = 0
         } else {
-            layout.b0 = minWidth
+            layout.minWidth = minWidth
         }
         if (minHeight < 0) {
-            layout.c0 = 0
+            layout.minHeight = 0
         } else {
-            layout.c0 = minHeight
+            layout.minHeight = minHeight
         }
-        val root = third as v.f_2
-        root.t0 = optimizationLevel
-        root.R()
+        val root = third as ConstraintWidgetContainer
+        root.optimizationLevel = optimizationLevel
+        root.layout()
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun updateHierarchy(layout: v.f_2) {
-        (first as ArrayList<v.e_2>).clear()
-        val size = layout.q0.size
+    fun updateHierarchy(layout: ConstraintWidgetContainer) {
+        (first as ArrayList<ConstraintWidget>).clear()
+        val size = layout.children.size
         for (index in 0 until size) {
-            val widget = layout.q0.get(index) as v.e_2
-            val behaviour = widget.p0
+            val widget = layout.children.get(index) as ConstraintWidget
+            val behaviour = widget.listDimensionBehaviors
             if (behaviour[0] == 3 || behaviour[1] == 3) {
-                (first as ArrayList<v.e_2>).add(widget)
+                (first as ArrayList<ConstraintWidget>).add(widget)
             }
         }
-        layout.s0.b = true
+        layout.dependencyGraph.needBuildGraph = true
     }
 
     override fun toString(): String {
@@ -387,7 +393,7 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
                 var text = "[ "
                 if (first != null) {
                     for (index in 0 until 9) {
-                        text = text + (first as s.i_2).j[index] + " "
+                        text = text + (first as SolverVariable).goalStrengthVector[index] + " "
                     }
                 }
                 text + "] " + first

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 
+import app.layout.ConstraintWidget;
+import app.layout.ConstraintWidgetContainer;
+
 import com.google.android.datatransport.Priority;
 
 import java.util.Arrays;
@@ -53,30 +56,31 @@ public class MultiTypeHolderTest {
 
     @Test
     public void measureFlagsAndLayout() {
-        v.f_2 root = new v.f_2();
+        ConstraintWidgetContainer root = new ConstraintWidgetContainer();
         MultiTypeHolder measure = new MultiTypeHolder(root);
-        v.e_2 widget = new v.e_2();
-        widget.p0 = new int[]{3, 3};
-        widget.t[0] = 4;
-        widget.W = 1.5f;
-        widget.O(10);
-        widget.L(20);
+        ConstraintWidget widget = new ConstraintWidget();
+        widget.listDimensionBehaviors = new int[]{3, 3};
+        widget.resolvedMatchConstraintDefault[0] = 4;
+        widget.dimensionRatio = 1.5f;
+        widget.setWidth(10);
+        widget.setHeight(20);
         int[] asked = new int[5];
         boolean solverPass = measure.measureWidget(1, widget, (w, m) -> {
-            asked[0] = m.a; asked[1] = m.b; asked[2] = m.c; asked[3] = m.d; asked[4] = m.j;
-            m.e = 30; m.f = 40; m.g = 7; m.i = true;
+            asked[0] = m.horizontalBehavior; asked[1] = m.verticalBehavior; asked[2] = m.horizontalDimension;
+            asked[3] = m.verticalDimension; asked[4] = m.measureStrategy;
+            m.measuredWidth = 30; m.measuredHeight = 40; m.measuredBaseline = 7; m.measuredNeedsSolverPass = true;
         });
         assertEquals("[1, 3, 10, 20, 1] true", Arrays.toString(asked) + " " + solverPass);
-        assertEquals("30 40 true 7", widget.r() + " " + widget.l() + " " + widget.E + " " + widget.a0);
+        assertEquals("30 40 true 7", widget.getWidth() + " " + widget.getHeight() + " " + widget.hasBaseline + " " + widget.baselineDistance);
 
-        root.q0.add(new v.e_2());
-        root.q0.add(widget);
+        root.children.add(new ConstraintWidget());
+        root.children.add(widget);
         measure.updateHierarchy(root);
         assertEquals(Collections.singletonList(widget), measure.first);
-        assertTrue(root.s0.b);
+        assertTrue(root.dependencyGraph.needBuildGraph);
 
-        root.b0 = 50;
+        root.minWidth = 50;
         measure.solveLayout(root, 2, 30, 0);
-        assertEquals("30 50 2", root.r() + " " + root.b0 + " " + root.t0);
+        assertEquals("30 50 2", root.getWidth() + " " + root.minWidth + " " + root.optimizationLevel);
     }
 }

@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * The solver's priority goal row; MultiTypeHolder only passes it on.
+ */
+public final class PriorityGoalRow {
+}
