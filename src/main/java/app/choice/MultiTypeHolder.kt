@@ -35,16 +35,14 @@ import androidx.room.RoomSQLiteQuery
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
-import n2.r_2
 import androidx.work.impl.model.WorkTag
-import n2.u_2
 import androidx.room.RoomDatabase
 
 /**
  * One holder shared by several unrelated roles; [kind] tells which role an instance plays
  * and what the three generic slots hold.
  */
-open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListener, s0.d_2, j0.d_2, u_2, retrofit2.CallAdapter<Any, Any> {
+open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListener, s0.d_2, j0.d_2, WorkTagDao, retrofit2.CallAdapter<Any, Any> {
 
     companion object {
         @JvmField
@@ -96,13 +94,13 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         this.kind = kind
         if (kind != 11) {
             first = database
-            second = n2.b_2(this, database, 7)
-            third = r_2(this, database, 1)
+            second = DaoInsertionAdapter(this, database, 7)
+            third = DaoDeletionAdapter(this, database, 1)
             return
         }
         first = database
-        second = n2.b_2(this, database, 6)
-        third = n2.i_2(this, database, 2)
+        second = DaoInsertionAdapter(this, database, 6)
+        third = DaoStatement(this, database, 2)
     }
 
     constructor(row: PriorityGoalRow, otherRow: PriorityGoalRow) {

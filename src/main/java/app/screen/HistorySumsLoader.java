@@ -64,7 +64,7 @@ public final class HistorySumsLoader extends SuspendLambda implements Function2<
                 tknpHistoryActivity.getBinding().recordChart.setTknpRecordSums(list);
                 return Unit.INSTANCE;
             }
-            final MultiTypeHolder multiTypeHolderRecordDao = TknpDB.migration.getDatabase(tknpHistoryActivity).recordDao();
+            final MultiTypeHolder multiTypeHolderRecordDao = TknpDB.provider.getDatabase(tknpHistoryActivity).recordDao();
             Calendar calendar = this.calendar;
             String str = tknpHistoryActivity.dayFormat.format(new Date(calendar.getTimeInMillis()));
             ByteJoiner.join(new byte[]{}, new byte[]{});

@@ -41,7 +41,7 @@ public final class LoadHistoryCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MultiTypeHolder dao = TknpDB.migration.getDatabase(activity).recordDao();
+        MultiTypeHolder dao = TknpDB.provider.getDatabase(activity).recordDao();
         Calendar cal = activity.calendar;
         String prefix = activity.dayFormat.format(cal.getTimeInMillis());
         Intrinsics.checkNotNullExpressionValue(prefix,

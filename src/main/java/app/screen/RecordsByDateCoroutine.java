@@ -52,7 +52,7 @@ public final class RecordsByDateCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        final MultiTypeHolder multiTypeHolderRecordDao = TknpDB.migration.getDatabase(this.activity).recordDao();
+        final MultiTypeHolder multiTypeHolderRecordDao = TknpDB.provider.getDatabase(this.activity).recordDao();
         String str = this.date;
         ByteJoiner.join(new byte[]{}, new byte[]{});
         RoomDatabase appDatabase = (RoomDatabase) multiTypeHolderRecordDao.first;

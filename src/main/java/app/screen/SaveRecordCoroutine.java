@@ -41,7 +41,7 @@ public final class SaveRecordCoroutine extends SuspendLambda implements Function
         DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
         Date now = new Date();
 
-        MultiTypeHolder dao = TknpDB.migration.getDatabase(activity).recordDao();
+        MultiTypeHolder dao = TknpDB.provider.getDatabase(activity).recordDao();
         long timestamp = now.getTime();
         String today = format.format(now);
         Intrinsics.checkNotNullExpressionValue(today, ByteJoiner.decode(new byte[]{}, new byte[]{}));

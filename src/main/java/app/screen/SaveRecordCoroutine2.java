@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.RoomDatabase;
-import n2.r_2;
+import app.choice.DaoDeletionAdapter;
 
 public final class SaveRecordCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TknpMainActivity activity;
@@ -44,22 +44,22 @@ public final class SaveRecordCoroutine2 extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MultiTypeHolder multiTypeHolderRecordDao = TknpDB.migration.getDatabase(this.activity).recordDao();
+        MultiTypeHolder multiTypeHolderRecordDao = TknpDB.provider.getDatabase(this.activity).recordDao();
         ChoiceRecord choiceRecord = this.record;
         RoomDatabase appDatabase = (RoomDatabase) multiTypeHolderRecordDao.first;
         appDatabase.assertNotSuspendingTransaction();
         appDatabase.beginTransaction();
         try {
-            r_2 recordInsertAdapter = (r_2) multiTypeHolderRecordDao.third;
-            SupportSQLiteStatement sQLiteStatementAcquire = recordInsertAdapter.acquire();
+            DaoDeletionAdapter recordDeletionAdapter = (DaoDeletionAdapter) multiTypeHolderRecordDao.third;
+            SupportSQLiteStatement sQLiteStatementAcquire = recordDeletionAdapter.acquire();
             try {
-                recordInsertAdapter.bind(sQLiteStatementAcquire, choiceRecord);
+                recordDeletionAdapter.bind(sQLiteStatementAcquire, choiceRecord);
                 sQLiteStatementAcquire.executeInsert();
-                recordInsertAdapter.release(sQLiteStatementAcquire);
+                recordDeletionAdapter.release(sQLiteStatementAcquire);
                 ((RoomDatabase) multiTypeHolderRecordDao.first).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } catch (Throwable th) {
-                recordInsertAdapter.release(sQLiteStatementAcquire);
+                recordDeletionAdapter.release(sQLiteStatementAcquire);
                 throw th;
             }
         } finally {

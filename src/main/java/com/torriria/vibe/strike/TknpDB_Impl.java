@@ -3,7 +3,6 @@ package com.torriria.vibe.strike;
 import android.content.Context;
 
 import app.util.ByteJoiner;
-import f2.OpenCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 

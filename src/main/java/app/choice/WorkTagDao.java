@@ -1,12 +1,12 @@
-package n2;
+package app.choice;
 
 import java.util.List;
 import java.util.Set;
 
 /**
- * WorkManager's tag DAO as the merged code reads it (R8 name u_2): tags of a work spec.
+ * WorkManager's tag DAO: tags of a work spec.
  */
-public interface u_2 {
+public interface WorkTagDao {
     void insertTags(String workSpecId, Set<String> tags);
 
     List<String> getTagsForWorkSpec(String workSpecId);

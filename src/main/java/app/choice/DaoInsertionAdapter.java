@@ -1,4 +1,4 @@
-package n2;
+package app.choice;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -6,19 +6,16 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.WorkTag;
 
-import app.choice.ChoiceRecord;
-import app.choice.MultiTypeHolder;
-
 /**
- * The merged insertion adapters of the DAOs in {@link MultiTypeHolder} (R8 name b_2). {@link #kind} 6 is the
- * system-id DAO's (holder kind 11); kind 7 inserts into the holder's own table: a drink record for the
+ * The insertion adapters of the DAOs in {@link MultiTypeHolder}. {@link #kind} 6 is the system-id
+ * DAO's (holder kind 11); kind 7 inserts into the holder's own table: a drink record for the
  * app's DAO (holder kind 0), else a WorkTag.
  */
-public final class b_2 extends EntityInsertionAdapter<Object> {
+public final class DaoInsertionAdapter extends EntityInsertionAdapter<Object> {
     public final MultiTypeHolder holder;
     public final int kind;
 
-    public b_2(MultiTypeHolder holder, RoomDatabase database, int kind) {
+    public DaoInsertionAdapter(MultiTypeHolder holder, RoomDatabase database, int kind) {
         super(database);
         this.holder = holder;
         this.kind = kind;

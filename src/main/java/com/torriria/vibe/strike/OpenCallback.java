@@ -1,17 +1,14 @@
-package f2;
+package com.torriria.vibe.strike;
 
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.torriria.vibe.strike.TknpDB_Impl;
-
 import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * The records database's schema for {@code RoomOpenHelper} (the shrinker merged the generated delegates into one
- * class; the last int picks the role, this one has a single role).
+ * The records database's schema for {@code RoomOpenHelper}; the last int picks the role, this one has a single role.
  */
 public final class OpenCallback extends RoomOpenHelper.Delegate {
     public final TknpDB_Impl db;

@@ -1,18 +1,16 @@
-package t3;
+package com.torriria.vibe.strike;
 
 import android.content.Context;
 
 import androidx.room.Room;
 
-import com.torriria.vibe.strike.TknpDB;
-
 /**
- * The shrinker's merged form of {@code TknpDB.Companion}: it hands out the one database, kept in
- * {@link TknpDB#instance}. Its two ints pick the merged class's role; this one has a single role.
+ * {@code TknpDB}'s companion: it hands out the one database, kept in {@link TknpDB#instance}. Its two ints pick
+ * a role; this one has a single role.
  */
-public final class Migration {
+public final class DatabaseProvider {
 
-    public Migration(int kind, int order) {
+    public DatabaseProvider(int kind, int order) {
     }
 
     public TknpDB getDatabase(Context context) {

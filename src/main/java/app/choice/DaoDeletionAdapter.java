@@ -1,22 +1,19 @@
-package n2;
+package app.choice;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.model.WorkTag;
 
-import app.choice.ChoiceRecord;
-import app.choice.MultiTypeHolder;
-
 /**
- * The merged deletion adapters of the DAOs in {@link MultiTypeHolder} (R8 name r_2), picked by the holder's kind:
- * the app's DAO (kind 0) deletes a drink record by its id, the tag DAO deletes a WorkTag by its key.
+ * The deletion adapters of the DAOs in {@link MultiTypeHolder}, picked by the holder's kind: the app's
+ * DAO (kind 0) deletes a drink record by its id, the tag DAO deletes a WorkTag by its key.
  */
-public final class r_2 extends EntityDeletionOrUpdateAdapter<Object> {
+public final class DaoDeletionAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final MultiTypeHolder holder;
     public final int kind;
 
-    public r_2(MultiTypeHolder holder, RoomDatabase database, int kind) {
+    public DaoDeletionAdapter(MultiTypeHolder holder, RoomDatabase database, int kind) {
         super(database);
         this.holder = holder;
         this.kind = kind;
@@ -41,8 +38,8 @@ public final class r_2 extends EntityDeletionOrUpdateAdapter<Object> {
             }
         } else {
             WorkTag tag = (WorkTag) entity;
-            b_2.bindText(statement, 1, tag.tag);
-            b_2.bindText(statement, 2, tag.workSpecId);
+            DaoInsertionAdapter.bindText(statement, 1, tag.tag);
+            DaoInsertionAdapter.bindText(statement, 2, tag.workSpecId);
         }
     }
 }
