@@ -11,7 +11,7 @@ import app.choice.SwipeRevealCallback
 import app.datastore.AppObjectFactory
 import app.screen.MainNavClickListener
 import app.screen.RefreshMainUiCoroutine
-import app.screen.SaveAndRefreshCoroutine
+import app.screen.DeleteAndRefreshCoroutine
 import databinding.ActivityTknpMainBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class TknpMainActivity : HornActivity() {
         binding.RecyclerView.adapter = adapter
         ItemTouchHelper(SwipeRevealCallback()).attachToRecyclerView(binding.RecyclerView)
         adapter.clickListener = { record ->
-            lifecycleScope.launch(block = SaveAndRefreshCoroutine(this, record, null) as suspend CoroutineScope.() -> Unit)
+            lifecycleScope.launch(block = DeleteAndRefreshCoroutine(this, record, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         binding.ImageView_his.setOnClickListener(MainNavClickListener(this, 0))

@@ -24,12 +24,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class SaveAndRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteAndRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TknpMainActivity activity;
     public int label;
     public final ChoiceRecord record;
 
-    public SaveAndRefreshCoroutine(TknpMainActivity a, ChoiceRecord r, Continuation continuation) {
+    public DeleteAndRefreshCoroutine(TknpMainActivity a, ChoiceRecord r, Continuation continuation) {
         super(2, continuation);
         this.activity = a;
         this.record = r;
@@ -37,12 +37,12 @@ public final class SaveAndRefreshCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveAndRefreshCoroutine(this.activity, this.record, continuation);
+        return new DeleteAndRefreshCoroutine(this.activity, this.record, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveAndRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAndRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class SaveAndRefreshCoroutine extends SuspendLambda implements Func
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             CoroutineDispatcher defaultIoScheduler = Dispatchers.getIO();
-            SaveRecordCoroutine2 saveRecordCoroutine2 = new SaveRecordCoroutine2(this.activity, this.record, null);
+            DeleteRecordCoroutine deleteRecordCoroutine = new DeleteRecordCoroutine(this.activity, this.record, null);
             this.label = 1;
-            if (BuildersKt.withContext(defaultIoScheduler, saveRecordCoroutine2, this) == coroutineSingletons) {
+            if (BuildersKt.withContext(defaultIoScheduler, deleteRecordCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

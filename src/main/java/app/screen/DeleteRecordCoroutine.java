@@ -20,11 +20,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import app.choice.DaoDeletionAdapter;
 
-public final class SaveRecordCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TknpMainActivity activity;
     public final ChoiceRecord record;
 
-    public SaveRecordCoroutine2(TknpMainActivity a, ChoiceRecord r, Continuation continuation) {
+    public DeleteRecordCoroutine(TknpMainActivity a, ChoiceRecord r, Continuation continuation) {
         super(2, continuation);
         this.activity = a;
         this.record = r;
@@ -32,12 +32,12 @@ public final class SaveRecordCoroutine2 extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveRecordCoroutine2(this.activity, this.record, continuation);
+        return new DeleteRecordCoroutine(this.activity, this.record, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveRecordCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteRecordCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
