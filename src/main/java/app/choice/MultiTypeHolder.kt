@@ -9,15 +9,17 @@ import android.net.Uri
 import android.os.Handler
 import android.util.Log
 import android.view.MenuItem
-import androidx.fragment.app.q0_2
-import androidx.fragment.app.x0
+import androidx.fragment.app.FragmentManagerAccess
+import androidx.fragment.app.FragmentMenuProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.DispatchRunnable
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModel
-import h.r0_2
+import app.util.ExecutorCallbackCall
+import app.util.InputContentInfoCompatImpl
+import app.util.TwilightState
 import retrofit2.Call
 import java.lang.reflect.Type
 import java.util.Collections
@@ -42,7 +44,7 @@ import androidx.room.RoomDatabase
  * One holder shared by several unrelated roles; [kind] tells which role an instance plays
  * and what the three generic slots hold.
  */
-open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListener, s0.d_2, j0.d_2, WorkTagDao, retrofit2.CallAdapter<Any, Any> {
+open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListener, InputContentInfoCompatImpl, j0.d_2, WorkTagDao, retrofit2.CallAdapter<Any, Any> {
 
     companion object {
         @JvmField
@@ -118,7 +120,7 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
 
     constructor(context: Context, locationManager: LocationManager) {
         kind = 2
-        third = r0_2()
+        third = TwilightState()
         first = context
         second = locationManager
     }
@@ -155,7 +157,7 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
 
     override fun onCancel() {
         (first as Animator).end()
-        if (x0.H(2)) {
+        if (FragmentManagerAccess.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + second + " has been canceled.")
         }
     }
@@ -166,10 +168,10 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
 
     override fun adapt(call: Call<Any>): Any {
         val executor = second as Executor?
-        return if (executor != null) i8.m_2(executor, call) else call
+        return if (executor != null) ExecutorCallbackCall(executor, call) else call
     }
 
-    override fun d(): Uri? {
+    override fun getContentUri(): Uri? {
         return first as Uri?
     }
 
@@ -184,9 +186,9 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
         return com.google.android.datatransport.runtime.TransportContext.builder().setBackendName(first as String).setExtras(second as ByteArray?).setPriority(third as com.google.android.datatransport.Priority).build()
     }
 
-    override fun f() {}
+    override fun requestPermission() {}
 
-    override fun g(): Uri? {
+    override fun getLinkUri(): Uri? {
         return third as Uri?
     }
 
@@ -313,8 +315,8 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
 
     @Suppress("UNCHECKED_CAST")
     fun onMenuItemSelected(item: MenuItem): Boolean {
-        for (provider in second as CopyOnWriteArrayList<q0_2>) {
-            if (provider.a.o(item)) {
+        for (provider in second as CopyOnWriteArrayList<FragmentMenuProvider>) {
+            if (provider.manager.dispatchOptionsItemSelected(item)) {
                 return true
             }
         }
@@ -322,16 +324,16 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
     }
 
     fun postDispatch(event: androidx.lifecycle.Lifecycle.Event) {
-        val pending = third as y0_2?
+        val pending = third as DispatchRunnable?
         if (pending != null) {
             pending.run()
         }
-        val runnable = y0_2(first as LifecycleRegistry, event)
+        val runnable = DispatchRunnable(first as LifecycleRegistry, event)
         third = runnable
         (second as Handler).postAtFrontOfQueue(runnable)
     }
 
-    override fun p(): Any? {
+    override fun getInputContentInfo(): Any? {
         return null
     }
 

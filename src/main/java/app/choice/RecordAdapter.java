@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h3_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemTknpBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ClickDispatcher;
@@ -58,7 +59,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> 
                         TextView text3 = (TextView) EdgeDelegate.findChild(R.id.TextView3, view);
                         if (text3 != null) {
                             LinearLayout root = (LinearLayout) view;
-                            h3_2 binding = new h3_2(root, icon, delete, text1, text2, text3, root);
+                            ItemTknpBinding binding = new ItemTknpBinding(root, icon, delete, text1, text2, text3, root);
                             ByteJoiner.join(new byte[]{}, new byte[]{});
                             return new RecordViewHolder(binding);
                         }
@@ -74,12 +75,12 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordViewHolder> 
     public void onBindViewHolder(RecordViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, ByteJoiner.join(new byte[]{}, new byte[]{}));
         ChoiceRecord currentRecord = items.get(position);
-        h3_2 binding = holder.binding;
-        ((ImageView) binding.b).setImageResource(DrinkStore.getIconResource(currentRecord.drinkType));
-        ((TextView) binding.c).setText(DrinkStore.getDrinkName(currentRecord.drinkType));
-        ((TextView) binding.e).setText(dateFormat.format(new Date(currentRecord.timestamp)));
-        ((TextView) binding.f).setText(currentRecord.amount + ByteJoiner.join(new byte[]{}, new byte[]{}));
-        ((ImageView) binding.d).setOnClickListener(new ClickDispatcher(2, this, currentRecord));
+        ItemTknpBinding binding = holder.binding;
+        binding.imageView.setImageResource(DrinkStore.getIconResource(currentRecord.drinkType));
+        binding.textView1.setText(DrinkStore.getDrinkName(currentRecord.drinkType));
+        binding.textView2.setText(dateFormat.format(new Date(currentRecord.timestamp)));
+        binding.textView3.setText(currentRecord.amount + ByteJoiner.join(new byte[]{}, new byte[]{}));
+        binding.imageViewdelete.setOnClickListener(new ClickDispatcher(2, this, currentRecord));
     }
 
     @Override

@@ -1,18 +1,17 @@
 package app.choice;
 
-import android.widget.LinearLayout;
+import databinding.ItemTknpBinding;
 
-import androidx.appcompat.widget.h3_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ByteJoiner;
 
 public final class RecordViewHolder extends RecyclerView.ViewHolder {
 
-    public final h3_2 binding;
+    public final ItemTknpBinding binding;
 
-    public RecordViewHolder(h3_2 binding) {
-        super((LinearLayout) binding.a);
+    public RecordViewHolder(ItemTknpBinding binding) {
+        super(binding.root);
         ByteJoiner.join(new byte[]{}, new byte[]{});
         this.binding = binding;
     }

@@ -4,9 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.d3_2;
-
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
@@ -14,7 +11,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  */
 public final class SheetSavedState extends androidx.customview.view.AbsSavedState {
 
-    public static final Parcelable.Creator<SheetSavedState> CREATOR = new d3_2(10);
+    public static final Parcelable.Creator<SheetSavedState> CREATOR = new SheetSavedStateCreator(10);
     public final int state;
 
     public SheetSavedState(Parcel source, ClassLoader loader) {

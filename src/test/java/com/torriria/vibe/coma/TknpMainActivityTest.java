@@ -116,7 +116,7 @@ public class TknpMainActivityTest {
         View llMove = row.itemView.findViewById(com.chairs.hydrovibe.R.id.ll_move);
         assertEquals(new SwipeRevealCallback().maxSwipeWidth, llMove.getScrollX());
 
-        ((View) row.binding.d).performClick();
+        row.binding.imageViewdelete.performClick();
         idleUntil(() -> count("SELECT COUNT(*) FROM tknp_record") == 0);
     }
 }

@@ -1,15 +1,14 @@
-package androidx.appcompat.widget;
+package app.sidesheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sidesheet.SheetSavedState;
 
-/** The shrinker's merged parcel creator; kind 10 (the only one in the tree) makes the side sheet's saved state. */
-public final class d3_2 implements Parcelable.ClassLoaderCreator<SheetSavedState> {
+/** The side sheet's saved-state parcel creator; kind 10 is the only one in the tree. */
+public final class SheetSavedStateCreator implements Parcelable.ClassLoaderCreator<SheetSavedState> {
     public final int kind;
 
-    public d3_2(int kind) {
+    public SheetSavedStateCreator(int kind) {
         this.kind = kind;
     }
 

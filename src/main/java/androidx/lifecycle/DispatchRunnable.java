@@ -1,14 +1,14 @@
 package androidx.lifecycle;
 
 /**
- * ServiceLifecycleDispatcher's dispatch runnable (R8 name y0_2): hands one event to a registry, once.
+ * ServiceLifecycleDispatcher's dispatch runnable: hands one event to a registry, once.
  */
-public final class y0_2 implements Runnable {
+public final class DispatchRunnable implements Runnable {
     private final LifecycleRegistry registry;
     private final Lifecycle.Event event;
     private boolean wasExecuted;
 
-    public y0_2(LifecycleRegistry registry, Lifecycle.Event event) {
+    public DispatchRunnable(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }

@@ -1,4 +1,4 @@
-package i8;
+package app.util;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -10,13 +10,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A call whose callbacks run on an executor (R8 name m_2): Retrofit's default call adapter wraps calls in it.
+ * A call whose callbacks run on an executor: Retrofit's default call adapter wraps calls in it.
  */
-public final class m_2<T> implements Call<T> {
+public final class ExecutorCallbackCall<T> implements Call<T> {
     final Executor callbackExecutor;
     final Call<T> delegate;
 
-    public m_2(Executor callbackExecutor, Call<T> delegate) {
+    public ExecutorCallbackCall(Executor callbackExecutor, Call<T> delegate) {
         this.callbackExecutor = callbackExecutor;
         this.delegate = delegate;
     }
@@ -28,16 +28,16 @@ public final class m_2<T> implements Call<T> {
             public void onResponse(Call<T> call, Response<T> response) {
                 callbackExecutor.execute(() -> {
                     if (delegate.isCanceled()) {
-                        callback.onFailure(m_2.this, new IOException("Canceled"));
+                        callback.onFailure(ExecutorCallbackCall.this, new IOException("Canceled"));
                     } else {
-                        callback.onResponse(m_2.this, response);
+                        callback.onResponse(ExecutorCallbackCall.this, response);
                     }
                 });
             }
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                callbackExecutor.execute(() -> callback.onFailure(m_2.this, t));
+                callbackExecutor.execute(() -> callback.onFailure(ExecutorCallbackCall.this, t));
             }
         });
     }
@@ -64,7 +64,7 @@ public final class m_2<T> implements Call<T> {
 
     @Override
     public Call<T> clone() {
-        return new m_2<>(callbackExecutor, delegate.clone());
+        return new ExecutorCallbackCall<>(callbackExecutor, delegate.clone());
     }
 
     @Override
