@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J1: the splash fills its bar, then opens the main screen and finishes. */
+/** The splash fills its bar, then opens the main screen and finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class TknpActivityTest {
     @Test

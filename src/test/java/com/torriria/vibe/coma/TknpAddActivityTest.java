@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: the add screen's amount bounds, drink choice and save. */
+/** The add screen's amount bounds, drink choice and save. */
 @RunWith(RobolectricTestRunner.class)
 public class TknpAddActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** J6-J7: the history screen stops where TknpView parses its hidden (empty) colour. */
+/** The history screen stops where TknpView parses its hidden (empty) colour. */
 @RunWith(RobolectricTestRunner.class)
 public class TknpHistoryActivityTest {
 

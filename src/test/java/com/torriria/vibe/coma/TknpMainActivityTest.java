@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** J2-J4 on the main screen. */
+/** The main screen: today's list, its navigation and the delete of a record. */
 @RunWith(RobolectricTestRunner.class)
 public class TknpMainActivityTest {
 
@@ -89,7 +89,7 @@ public class TknpMainActivityTest {
         assertTrue(e.getCause().getMessage().contains("The statement has 0 parameters"));
     }
 
-    /** J4: a left swipe on a row scrolls ll_move to show its delete icon; a tap deletes the record. */
+    /** A left swipe on a row scrolls ll_move to show its delete icon; a tap deletes the record. */
     @Test
     public void swipeRevealsDeleteAndTapDeletesTheRecord() throws Exception {
         TknpMainActivity main = Robolectric.buildActivity(TknpMainActivity.class).setup().get();

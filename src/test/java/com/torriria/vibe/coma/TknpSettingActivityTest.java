@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J8: the settings screen stops at its hidden (empty) navigation-bar colour; the goal's save paths. */
+/** The settings screen stops at its hidden (empty) navigation-bar colour; the goal's save paths. */
 @RunWith(RobolectricTestRunner.class)
 public class TknpSettingActivityTest {
 
