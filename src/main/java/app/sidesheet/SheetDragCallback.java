@@ -26,14 +26,14 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public void onViewDragStateChanged(int state) {
-        if (state == 1 && sheet.g) {
-            sheet.s(1);
+        if (state == 1 && sheet.draggable) {
+            sheet.setStateInternal(1);
         }
     }
 
     @Override
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
-        Reference<?> siblingRef = sheet.q;
+        Reference<?> siblingRef = sheet.coplanarSiblingViewRef;
         View sibling;
         if (siblingRef != null) {
             sibling = (View) siblingRef.get();
@@ -43,17 +43,17 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
         if (sibling != null) {
             ViewGroup.MarginLayoutParams changedLayoutParams = (ViewGroup.MarginLayoutParams) sibling.getLayoutParams();
             if (changedLayoutParams != null) {
-                SideSheetEdgeHelper edgeHelper = sheet.a;
+                SideSheetEdgeHelper edgeHelper = sheet.sheetDelegate;
                 int childLeft = changedView.getLeft();
                 int childRight = changedView.getRight();
                 switch (edgeHelper.orientation) {
                     case 0 -> {
-                        if (childLeft <= edgeHelper.sheet.m) {
+                        if (childLeft <= edgeHelper.sheet.parentWidth) {
                             changedLayoutParams.leftMargin = childRight;
                         }
                     }
                     default -> {
-                        int hiddenEdge = edgeHelper.sheet.m;
+                        int hiddenEdge = edgeHelper.sheet.parentWidth;
                         if (childLeft <= hiddenEdge) {
                             changedLayoutParams.rightMargin = hiddenEdge - childLeft;
                         }
@@ -63,9 +63,9 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
             }
         }
 
-        Set<?> callbacks = sheet.u;
+        Set<?> callbacks = sheet.callbacks;
         if (!callbacks.isEmpty()) {
-            sheet.a.computeSlideOffset(left);
+            sheet.sheetDelegate.computeSlideOffset(left);
             Iterator<?> iterator = callbacks.iterator();
             if (iterator.hasNext()) {
                 Concat.consume(iterator.next());
@@ -76,36 +76,36 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public void onViewReleased(View released, float xVelocity, float yVelocity) {
-        if (sheet.a.isFlingOutward(xVelocity)) {
-            sheet.t(released, true, 3);
+        if (sheet.sheetDelegate.isFlingOutward(xVelocity)) {
+            sheet.startSettling(released, true, 3);
             return;
         }
-        boolean shouldSettleExpanded = sheet.a.shouldSettleToEdge(released, xVelocity);
+        boolean shouldSettleExpanded = sheet.sheetDelegate.shouldSettleToEdge(released, xVelocity);
         int targetState;
         if (shouldSettleExpanded) {
-            targetState = !sheet.a.isFlingDismiss(xVelocity, yVelocity)
-                    && !sheet.a.shouldHide(released) ? 3 : 5;
+            targetState = !sheet.sheetDelegate.isFlingDismiss(xVelocity, yVelocity)
+                    && !sheet.sheetDelegate.shouldHide(released) ? 3 : 5;
         } else if (xVelocity == 0.0F || !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
             int currentLeft = released.getLeft();
-            targetState = (Math.abs(currentLeft - sheet.a.getExpandedEdge())
-                    < Math.abs(currentLeft - sheet.a.getHiddenEdge())) ? 3 : 5;
+            targetState = (Math.abs(currentLeft - sheet.sheetDelegate.getExpandedEdge())
+                    < Math.abs(currentLeft - sheet.sheetDelegate.getHiddenEdge())) ? 3 : 5;
         } else {
             targetState = 5;
         }
-        sheet.t(released, true, targetState);
+        sheet.startSettling(released, true, targetState);
     }
 
     @Override
     public int clampViewPositionHorizontal(View child, int left, int dx) {
         int minLeft, maxLeft;
-        switch (sheet.a.orientation) {
+        switch (sheet.sheetDelegate.orientation) {
             case 0 -> {
-                minLeft = -sheet.a.sheet.l;
-                maxLeft = sheet.a.sheet.o;
+                minLeft = -sheet.sheetDelegate.sheet.childWidth;
+                maxLeft = sheet.sheetDelegate.sheet.innerMargin;
             }
             default -> {
-                minLeft = sheet.a.getExpandedEdge();
-                maxLeft = sheet.a.sheet.m;
+                minLeft = sheet.sheetDelegate.getExpandedEdge();
+                maxLeft = sheet.sheetDelegate.sheet.parentWidth;
             }
         }
         return ByteJoiner.clamp(left, minLeft, maxLeft);
@@ -118,13 +118,13 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public int getViewHorizontalDragRange(View child) {
-        return sheet.l + sheet.o;
+        return sheet.childWidth + sheet.innerMargin;
     }
 
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        return sheet.h != 1
-                && sheet.p != null
-                && sheet.p.get() == child;
+        return sheet.state != 1
+                && sheet.viewRef != null
+                && sheet.viewRef.get() == child;
     }
 }

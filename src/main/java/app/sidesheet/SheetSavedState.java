@@ -21,7 +21,7 @@ public final class SheetSavedState extends androidx.customview.view.AbsSavedStat
 
     public SheetSavedState(AbsSavedState superState, SideSheetBehavior sheet) {
         super(superState);
-        state = sheet.h;
+        state = sheet.state;
     }
 
     @Override

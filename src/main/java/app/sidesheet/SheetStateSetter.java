@@ -34,9 +34,9 @@ public final class SheetStateSetter implements AccessibilityViewCommand {
             throw new IllegalArgumentException(TextJoiner.join(new StringBuilder("STATE_"), state == 1 ? "DRAGGING" : "SETTLING",
                     " should not be set externally."));
         }
-        Reference<?> viewRef = sheet.p;
+        Reference<?> viewRef = sheet.viewRef;
         if (viewRef != null && viewRef.get() != null) {
-            View child = (View) sheet.p.get();
+            View child = sheet.viewRef.get();
             SettleRunnable settle = new SettleRunnable(sheet, state, 4);
             ViewParent parent = child.getParent();
             boolean postSettle;
@@ -52,7 +52,7 @@ public final class SheetStateSetter implements AccessibilityViewCommand {
                 settle.run();
             }
         } else {
-            sheet.s(state);
+            sheet.setStateInternal(state);
         }
         return true;
     }

@@ -40,22 +40,22 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
 
     public final int getExpandedEdge() {
         return switch (orientation) {
-            case 0 -> Math.max(0, sheet.n + sheet.o);
-            default -> Math.max(0, getHiddenEdge() - sheet.l - sheet.o);
+            case 0 -> Math.max(0, sheet.parentInnerEdge + sheet.innerMargin);
+            default -> Math.max(0, getHiddenEdge() - sheet.childWidth - sheet.innerMargin);
         };
     }
 
     public final int getHiddenEdge() {
         return switch (orientation) {
-            case 0 -> -sheet.l - sheet.o;
-            default -> sheet.m;
+            case 0 -> -sheet.childWidth - sheet.innerMargin;
+            default -> sheet.parentWidth;
         };
     }
 
     public final int getViewEdge(View view) {
         return switch (orientation) {
-            case 0 -> view.getRight() + sheet.o;
-            default -> view.getLeft() - sheet.o;
+            case 0 -> view.getRight() + sheet.innerMargin;
+            default -> view.getLeft() - sheet.innerMargin;
         };
     }
 
@@ -107,9 +107,9 @@ public final class SideSheetEdgeHelper extends EdgeDelegate {
     public final boolean shouldSettleToEdge(View child, float xVelocity) {
         return switch (orientation) {
             case 0 ->
-                    Math.abs((float) child.getLeft() + xVelocity * sheet.k) > 0.5F;
+                    Math.abs((float) child.getLeft() + xVelocity * sheet.hideFriction) > 0.5F;
             default ->
-                    Math.abs((float) child.getRight() + xVelocity * sheet.k) > 0.5F;
+                    Math.abs((float) child.getRight() + xVelocity * sheet.hideFriction) > 0.5F;
         };
     }
 }

@@ -18,6 +18,6 @@ public final class SettleRunnable implements Runnable {
 
     @Override
     public void run() {
-        sheet.t((View) sheet.p.get(), false, state);
+        sheet.startSettling(sheet.viewRef.get(), false, state);
     }
 }

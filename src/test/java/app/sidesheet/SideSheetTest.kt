@@ -15,13 +15,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SideSheetTest {
     private val child = View(RuntimeEnvironment.getApplication())
-    private val sheet = SideSheetBehavior().apply { l = 300; m = 1000; o = 20; p = WeakReference(child) }
+    private val sheet = SideSheetBehavior().apply { childWidth = 300; parentWidth = 1000; innerMargin = 20; viewRef = WeakReference(child) }
 
     @Test
     fun edgesOfBothSides() {
-        assertEquals(1000, sheet.a.hiddenEdge)
-        assertEquals(680, sheet.a.expandedEdge)
-        assertEquals(0.5F, sheet.a.computeSlideOffset(840), 0F)
+        assertEquals(1000, sheet.sheetDelegate.hiddenEdge)
+        assertEquals(680, sheet.sheetDelegate.expandedEdge)
+        assertEquals(0.5F, sheet.sheetDelegate.computeSlideOffset(840), 0F)
         val left = SideSheetEdgeHelper(sheet, 0)
         assertEquals(-320, left.hiddenEdge)
         assertEquals(20, left.expandedEdge)
@@ -38,21 +38,21 @@ class SideSheetTest {
         assertFalse(drag.tryCaptureView(child, 0))
         child.layout(900, 0, 1200, 100)
         drag.onViewReleased(child, 0F, 0F)
-        assertEquals(5, sheet.h)
+        assertEquals(5, sheet.state)
         assertEquals(1000, child.left)
         child.layout(700, 0, 1000, 100)
         drag.onViewReleased(child, 0F, 0F)
         assertEquals(680, child.left)
         drag.onViewReleased(child, 800F, 0F)
-        assertEquals(5, sheet.h)
-        sheet.a = SideSheetEdgeHelper(sheet, 0)
+        assertEquals(5, sheet.state)
+        sheet.sheetDelegate = SideSheetEdgeHelper(sheet, 0)
         assertEquals(-300, drag.clampViewPositionHorizontal(child, -5000, 0))
         assertEquals(20, drag.clampViewPositionHorizontal(child, 500, 0))
     }
 
     @Test
     fun savedStateRoundTrip() {
-        sheet.h = 5
+        sheet.state = 5
         val parcel = Parcel.obtain()
         SheetSavedState(AbsSavedState.EMPTY_STATE, sheet).writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
@@ -72,11 +72,11 @@ class SideSheetTest {
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(child)
         child.parent.requestLayout()
         SheetStateSetter(sheet, 3).perform(child, null)
-        assertEquals(5, sheet.h)
+        assertEquals(5, sheet.state)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, sheet.h)
-        sheet.p = null
+        assertEquals(3, sheet.state)
+        sheet.viewRef = null
         SheetStateSetter(sheet, 5).perform(child, null)
-        assertEquals(5, sheet.h)
+        assertEquals(5, sheet.state)
     }
 }

@@ -11,49 +11,48 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * The side sheet's state and sizes, under the member letters the shrinker gave them
- * (the side sheet pieces in app/sidesheet read them). States: 1 dragging, 2 settling, 3 expanded, 5 hidden.
+ * The side sheet's state and sizes (the side sheet pieces in app/sidesheet read them). States: 1 dragging, 2 settling, 3 expanded, 5 hidden.
  */
 public class SideSheetBehavior {
     /** Edge geometry; orientation 0 is a sheet on the left, any other value one on the right. */
-    public SideSheetEdgeHelper a = new SideSheetEdgeHelper(this, 1);
+    public SideSheetEdgeHelper sheetDelegate = new SideSheetEdgeHelper(this, 1);
     /** Draggable. */
-    public boolean g = true;
+    public boolean draggable = true;
     /** State. */
-    public int h = 3;
+    public int state = 3;
     /** Hide friction. */
-    public float k = 0.1F;
+    public float hideFriction = 0.1F;
     /** Child width. */
-    public int l;
+    public int childWidth;
     /** Parent width. */
-    public int m;
+    public int parentWidth;
     /** Parent inner edge. */
-    public int n;
+    public int parentInnerEdge;
     /** Inner margin. */
-    public int o;
+    public int innerMargin;
     /** The sheet's view. */
-    public WeakReference<View> p;
+    public WeakReference<View> viewRef;
     /** The coplanar sibling's view. */
-    public WeakReference<View> q;
+    public WeakReference<View> coplanarSiblingViewRef;
     /** Callbacks. */
-    public final Set<Object> u = new LinkedHashSet<>();
+    public final Set<Object> callbacks = new LinkedHashSet<>();
 
     /** Sets the state. */
-    public void s(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
     /** Settles {@code child} at the edge of {@code state} (3 expanded, 5 hidden), then takes that state. */
-    public void t(View child, boolean isReleasingView, int state) {
+    public void startSettling(View child, boolean isReleasingView, int state) {
         int left;
         if (state == 3) {
-            left = a.getExpandedEdge();
+            left = sheetDelegate.getExpandedEdge();
         } else if (state == 5) {
-            left = a.getHiddenEdge();
+            left = sheetDelegate.getHiddenEdge();
         } else {
             throw new IllegalArgumentException("Invalid state to get outer edge offset: " + state);
         }
         ViewCompat.offsetLeftAndRight(child, left - child.getLeft());
-        s(state);
+        setStateInternal(state);
     }
 }
