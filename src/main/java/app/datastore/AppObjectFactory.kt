@@ -2,7 +2,6 @@ package app.datastore
 
 import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -59,9 +58,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
                 synchronized(FileDataStore.activeFilesLock) {
                     val activeFiles = FileDataStore.activeFiles
                     if (activeFiles.contains(absolutePath)) {
-                        val s = "There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
-                            .toString()
-                        throw IllegalStateException(s)
+                        throw IllegalStateException("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).")
                     } else {
                         activeFiles.add(absolutePath)
                     }
@@ -95,7 +92,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
                 return arrayOfNulls<Any>((source as Array<Flow<*>>).size)
             }
             5 -> {
-                val view = (source as TknpActivity).getLayoutInflater().inflate(R.layout.activity_tknp, null as ViewGroup?, false)
+                val view = (source as TknpActivity).getLayoutInflater().inflate(R.layout.activity_tknp, null, false)
                 val vload: View? = Views.findChild(R.id.vload, view)
                 if (vload == null) {
                     val resourceName = view.getResources().getResourceName(R.id.vload)
@@ -105,7 +102,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
                 return ActivityTknpBinding(view as ConstraintLayout, vload)
             }
             6 -> {
-                val view = (source as TknpAddActivity).getLayoutInflater().inflate(R.layout.activity_tknp_add, null as ViewGroup?, false)
+                val view = (source as TknpAddActivity).getLayoutInflater().inflate(R.layout.activity_tknp_add, null, false)
                 var missingId = R.id.TextViewsave
                 val view1 = Views.findChild(R.id.ImageViewback, view) as ImageView?
                 if (view1 != null) {
@@ -154,7 +151,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
             }
             7 -> {
                 val view = (source as TknpHistoryActivity).getLayoutInflater()
-                    .inflate(R.layout.activity_tknp_history, null as ViewGroup?, false)
+                    .inflate(R.layout.activity_tknp_history, null, false)
                 var missingId = R.id.RecyclerView
                 val view1 = Views.findChild(R.id.ImageViewback, view) as ImageView?
                 if (view1 != null) {
@@ -203,7 +200,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
             }
             8 -> {
                 val view = (source as TknpMainActivity).getLayoutInflater()
-                    .inflate(R.layout.activity_tknp_main, null as ViewGroup?, false)
+                    .inflate(R.layout.activity_tknp_main, null, false)
                 var missingId = R.id.RecyclerView
                 var lastId = R.id.ImageView_cups
                 val view1 = Views.findChild(R.id.ImageView_cups, view) as ImageView?
@@ -262,7 +259,7 @@ class AppObjectFactory(source: Any?, caseIndex: Int): Lambda<Any?>(0), () -> Any
                 throw NullPointerException(s)
             }
             9 -> {
-                val view = (source as TknpSettingActivity).getLayoutInflater().inflate(R.layout.activity_tknp_setting, null as ViewGroup?, false)
+                val view = (source as TknpSettingActivity).getLayoutInflater().inflate(R.layout.activity_tknp_setting, null, false)
 
                 var missingId = R.id.TextViewsave
                 var lastId = R.id.AppCompatSeekBar

@@ -59,7 +59,7 @@ public final class AddClickListener implements View.OnClickListener {
             activity.limit = current - 20;
             activity.getBinding().limitText.setText(activity.limit + ByteJoiner.decode(new byte[]{}, new byte[]{}));
         } else {
-            Toast.makeText(activity, ByteJoiner.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(activity, ByteJoiner.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
     }
     private void onPlusClick(TknpAddActivity activity) {
@@ -69,7 +69,7 @@ public final class AddClickListener implements View.OnClickListener {
             activity.limit = current + 20;
             activity.getBinding().limitText.setText(activity.limit + ByteJoiner.decode(new byte[]{}, new byte[]{}));
         } else {
-            Toast.makeText(activity, ByteJoiner.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(activity, ByteJoiner.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
     }
     /**

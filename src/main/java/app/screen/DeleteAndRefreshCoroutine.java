@@ -65,7 +65,6 @@ public final class DeleteAndRefreshCoroutine extends SuspendLambda implements Fu
             ResultKt.throwOnFailure(obj);
         }
         tknpMainActivity = this.activity;
-        int i5 = TknpMainActivity.defaultValue;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tknpMainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshMainUiCoroutine(tknpMainActivity, null));
         return Unit.INSTANCE;
     }

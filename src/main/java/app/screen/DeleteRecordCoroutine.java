@@ -9,7 +9,6 @@ import app.choice.MultiTypeHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -42,28 +41,27 @@ public final class DeleteRecordCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MultiTypeHolder multiTypeHolderRecordDao = TknpDB.provider.getDatabase(this.activity).recordDao();
+        MultiTypeHolder dao = TknpDB.provider.getDatabase(this.activity).recordDao();
         ChoiceRecord choiceRecord = this.record;
-        RoomDatabase appDatabase = (RoomDatabase) multiTypeHolderRecordDao.first;
+        RoomDatabase appDatabase = (RoomDatabase) dao.first;
         appDatabase.assertNotSuspendingTransaction();
         appDatabase.beginTransaction();
         try {
-            DaoDeletionAdapter recordDeletionAdapter = (DaoDeletionAdapter) multiTypeHolderRecordDao.third;
-            SupportSQLiteStatement sQLiteStatementAcquire = recordDeletionAdapter.acquire();
+            DaoDeletionAdapter recordDeletionAdapter = (DaoDeletionAdapter) dao.third;
+            SupportSQLiteStatement statement = recordDeletionAdapter.acquire();
             try {
-                recordDeletionAdapter.bind(sQLiteStatementAcquire, choiceRecord);
-                sQLiteStatementAcquire.executeInsert();
-                recordDeletionAdapter.release(sQLiteStatementAcquire);
-                ((RoomDatabase) multiTypeHolderRecordDao.first).setTransactionSuccessful();
+                recordDeletionAdapter.bind(statement, choiceRecord);
+                statement.executeInsert();
+                recordDeletionAdapter.release(statement);
+                ((RoomDatabase) dao.first).setTransactionSuccessful();
                 return Unit.INSTANCE;
-            } catch (Throwable th) {
-                recordDeletionAdapter.release(sQLiteStatementAcquire);
-                throw th;
+            } catch (Throwable e) {
+                recordDeletionAdapter.release(statement);
+                throw e;
             }
         } finally {
-            ((RoomDatabase) multiTypeHolderRecordDao.first).endTransaction();
+            ((RoomDatabase) dao.first).endTransaction();
         }
     }
 }

@@ -44,8 +44,8 @@ public final class HistoryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, ByteJoiner.decode(new byte[]{}, new byte[]{}));
         Calendar calendar = activity.calendar;
         DatePickerDialog dialog = new DatePickerDialog(activity, 3,
-                (DatePickerDialog.OnDateSetListener) (new HistoryDateSetListener(activity)),
-                calendar.get(1), calendar.get(2), calendar.get(5));
+                new HistoryDateSetListener(activity),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         dialog.show();
     }

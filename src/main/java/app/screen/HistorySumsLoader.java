@@ -13,7 +13,6 @@ import com.torriria.vibe.strike.TknpDB;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +51,6 @@ public final class HistorySumsLoader extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = 0;
         // One sum per day for seven days, stepping the calendar back a day each time
@@ -60,33 +58,32 @@ public final class HistorySumsLoader extends SuspendLambda implements Function2<
             List list = this.records;
             TknpHistoryActivity tknpHistoryActivity = this.activity;
             if (i >= 7) {
-                int i5 = TknpHistoryActivity.defaultValue;
                 tknpHistoryActivity.getBinding().recordChart.setTknpRecordSums(list);
                 return Unit.INSTANCE;
             }
-            final MultiTypeHolder multiTypeHolderRecordDao = TknpDB.provider.getDatabase(tknpHistoryActivity).recordDao();
+            final MultiTypeHolder dao = TknpDB.provider.getDatabase(tknpHistoryActivity).recordDao();
             Calendar calendar = this.calendar;
-            String str = tknpHistoryActivity.dayFormat.format(new Date(calendar.getTimeInMillis()));
+            String day = tknpHistoryActivity.dayFormat.format(new Date(calendar.getTimeInMillis()));
             ByteJoiner.join(new byte[]{}, new byte[]{});
-            RoomDatabase appDatabase = (RoomDatabase) multiTypeHolderRecordDao.first;
-            int i6 = 0;
-            RoomSQLiteQuery sQLiteQueryAcquire = RoomSQLiteQuery.acquire(ByteJoiner.join(new byte[]{}, new byte[]{}), 1);
-            sQLiteQueryAcquire.bindString(1, str);
+            RoomDatabase appDatabase = (RoomDatabase) dao.first;
+            int sum = 0;
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ByteJoiner.join(new byte[]{}, new byte[]{}), 1);
+            query.bindString(1, day);
             appDatabase.assertNotSuspendingTransaction();
-            Cursor cursorRunQuery = DBUtil.query(appDatabase, sQLiteQueryAcquire, false, null);
+            Cursor cursor = DBUtil.query(appDatabase, query, false, null);
             try {
-                if (cursorRunQuery.moveToFirst()) {
-                    i6 = cursorRunQuery.getInt(0);
+                if (cursor.moveToFirst()) {
+                    sum = cursor.getInt(0);
                 }
-                cursorRunQuery.close();
-                sQLiteQueryAcquire.release();
-                list.add(new DaySum(i6, calendar.getTimeInMillis()));
-                calendar.add(5, -1);
+                cursor.close();
+                query.release();
+                list.add(new DaySum(sum, calendar.getTimeInMillis()));
+                calendar.add(Calendar.DATE, -1);
                 i++;
-            } catch (Throwable th) {
-                cursorRunQuery.close();
-                sQLiteQueryAcquire.release();
-                throw th;
+            } catch (Throwable e) {
+                cursor.close();
+                query.release();
+                throw e;
             }
         }
     }

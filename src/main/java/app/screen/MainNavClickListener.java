@@ -23,16 +23,13 @@ public final class MainNavClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (index) {
             case 0:
-                int i = TknpMainActivity.defaultValue;
-                context.startActivity(new Intent(context, (Class<?>) TknpHistoryActivity.class));
+                context.startActivity(new Intent(context, TknpHistoryActivity.class));
                 return;
             case 1:
-                int i5 = TknpMainActivity.defaultValue;
-                context.startActivity(new Intent(context, (Class<?>) TknpSettingActivity.class));
+                context.startActivity(new Intent(context, TknpSettingActivity.class));
                 return;
             default:
-                int i6 = TknpMainActivity.defaultValue;
-                context.startActivity(new Intent(context, (Class<?>) TknpAddActivity.class));
+                context.startActivity(new Intent(context, TknpAddActivity.class));
                 return;
         }
     }

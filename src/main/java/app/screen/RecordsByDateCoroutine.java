@@ -15,7 +15,6 @@ import androidx.room.util.CursorUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -50,30 +49,28 @@ public final class RecordsByDateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        final MultiTypeHolder multiTypeHolderRecordDao = TknpDB.provider.getDatabase(this.activity).recordDao();
-        String str = this.date;
+        final MultiTypeHolder dao = TknpDB.provider.getDatabase(this.activity).recordDao();
         ByteJoiner.join(new byte[]{}, new byte[]{});
-        RoomDatabase appDatabase = (RoomDatabase) multiTypeHolderRecordDao.first;
-        RoomSQLiteQuery sQLiteQueryAcquire = RoomSQLiteQuery.acquire(ByteJoiner.join(new byte[]{}, new byte[]{}), 1);
-        sQLiteQueryAcquire.bindString(1, str);
+        RoomDatabase appDatabase = (RoomDatabase) dao.first;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ByteJoiner.join(new byte[]{}, new byte[]{}), 1);
+        query.bindString(1, this.date);
         appDatabase.assertNotSuspendingTransaction();
-        Cursor cursorRunQuery = DBUtil.query(appDatabase, sQLiteQueryAcquire, false, null);
+        Cursor cursor = DBUtil.query(appDatabase, query, false, null);
         try {
-            int iColumnIndex = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, ByteJoiner.join(new byte[]{}, new byte[]{}));
-            int iColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, ByteJoiner.join(new byte[]{}, new byte[]{}));
-            int iColumnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, ByteJoiner.join(new byte[]{}, new byte[]{}));
-            int iColumnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, ByteJoiner.join(new byte[]{}, new byte[]{}));
-            int iColumnIndex5 = CursorUtil.getColumnIndexOrThrow(cursorRunQuery, ByteJoiner.join(new byte[]{}, new byte[]{}));
-            ArrayList arrayList = new ArrayList(cursorRunQuery.getCount());
-            while (cursorRunQuery.moveToNext()) {
-                arrayList.add(new ChoiceRecord(cursorRunQuery.isNull(iColumnIndex) ? null : Integer.valueOf(cursorRunQuery.getInt(iColumnIndex)), cursorRunQuery.getLong(iColumnIndex2), cursorRunQuery.getString(iColumnIndex3), cursorRunQuery.getInt(iColumnIndex4), cursorRunQuery.getInt(iColumnIndex5)));
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteJoiner.join(new byte[]{}, new byte[]{}));
+            int timestampColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteJoiner.join(new byte[]{}, new byte[]{}));
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteJoiner.join(new byte[]{}, new byte[]{}));
+            int drinkTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteJoiner.join(new byte[]{}, new byte[]{}));
+            int amountColumn = CursorUtil.getColumnIndexOrThrow(cursor, ByteJoiner.join(new byte[]{}, new byte[]{}));
+            ArrayList records = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                records.add(new ChoiceRecord(cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn)), cursor.getLong(timestampColumn), cursor.getString(dateColumn), cursor.getInt(drinkTypeColumn), cursor.getInt(amountColumn)));
             }
-            return arrayList;
+            return records;
         } finally {
-            cursorRunQuery.close();
-            sQLiteQueryAcquire.release();
+            cursor.close();
+            query.release();
         }
     }
 }

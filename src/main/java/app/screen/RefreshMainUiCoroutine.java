@@ -1,5 +1,7 @@
 package app.screen;
 
+import android.view.View;
+
 import com.chairs.hydrovibe.R;
 import com.torriria.vibe.coma.TknpMainActivity;
 
@@ -54,9 +56,9 @@ public final class RefreshMainUiCoroutine extends SuspendLambda implements Funct
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             tknpMainActivity = this.activity;
-            String str = tknpMainActivity.dateFormat.format(new Date());
+            String today = tknpMainActivity.dateFormat.format(new Date());
             CoroutineDispatcher defaultIoScheduler = Dispatchers.getIO();
-            RecordsByDateCoroutine recordsByDateCoroutine = new RecordsByDateCoroutine(tknpMainActivity, str, null);
+            RecordsByDateCoroutine recordsByDateCoroutine = new RecordsByDateCoroutine(tknpMainActivity, today, null);
             this.label = 1;
             obj = BuildersKt.withContext(defaultIoScheduler, recordsByDateCoroutine, this);
             if (obj == coroutineSingletons) {
@@ -71,17 +73,16 @@ public final class RefreshMainUiCoroutine extends SuspendLambda implements Funct
         }
         list = (List) obj;
         Iterator<ChoiceRecord> it = list.iterator();
-        int iIntValue = 0;
+        int total = 0;
         while (it.hasNext()) {
-            iIntValue += it.next().amount;
+            total += it.next().amount;
         }
-        int i5 = TknpMainActivity.defaultValue;
         tknpMainActivity.getBinding().goalText.setText("/" + tknpMainActivity.state + ByteJoiner.join(new byte[]{}, new byte[]{}));
-        tknpMainActivity.getBinding().totalText.setText(iIntValue + ByteJoiner.join(new byte[]{}, new byte[]{}));
-        float f = ((float) iIntValue) / tknpMainActivity.state;
-        if (f < 0.3f) {
+        tknpMainActivity.getBinding().totalText.setText(total + ByteJoiner.join(new byte[]{}, new byte[]{}));
+        float share = ((float) total) / tknpMainActivity.state;
+        if (share < 0.3f) {
             tknpMainActivity.getBinding().cupsImage.setImageResource(R.mipmap.tknp_icon_cups_1);
-        } else if (f < 0.7f) {
+        } else if (share < 0.7f) {
             tknpMainActivity.getBinding().cupsImage.setImageResource(R.mipmap.tknp_icon_cups_2);
         } else {
             tknpMainActivity.getBinding().cupsImage.setImageResource(R.mipmap.tknp_icon_cups_3);
@@ -89,9 +90,9 @@ public final class RefreshMainUiCoroutine extends SuspendLambda implements Funct
         tknpMainActivity.items.clear();
         tknpMainActivity.items.addAll(list);
         if (list.isEmpty()) {
-            tknpMainActivity.getBinding().emptyView.setVisibility(0);
+            tknpMainActivity.getBinding().emptyView.setVisibility(View.VISIBLE);
         } else {
-            tknpMainActivity.getBinding().emptyView.setVisibility(8);
+            tknpMainActivity.getBinding().emptyView.setVisibility(View.GONE);
         }
         tknpMainActivity.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -53,9 +53,4 @@ class TknpHistoryActivity : AppCompatActivity() {
         lifecycleScope.launch(block = HistoryLoadCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         lifecycleScope.launch(block = RefreshHistoryCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
-
-    companion object {
-        @JvmField
-        val defaultValue = 0
-    }
 }

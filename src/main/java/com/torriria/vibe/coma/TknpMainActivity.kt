@@ -56,9 +56,4 @@ class TknpMainActivity : HornActivity() {
         state = DrinkStore.getStoredValue(this)
         lifecycleScope.launch(block = RefreshMainUiCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
-
-    companion object {
-        @JvmField
-        val defaultValue = 0
-    }
 }
