@@ -106,7 +106,7 @@ public final class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback {
                 SlidInDirtion = true;
             }
             boolean flag;
-            boolean z2;
+            boolean closed;
             if (SlidInDirtion && dX < 0.0f) {
                 flag = true;
             } else {
@@ -116,11 +116,11 @@ public final class SwipeRevealCallback extends ItemTouchHelper.SimpleCallback {
             if (SlidInDirtion) {
                 SwipeHelper.notifyItemSwipe(recyclerView, viewHolder.getAdapterPosition());
                 if (llMove.getScrollX() != 0) {
-                    z2 = false;
+                    closed = false;
                 } else {
-                    z2 = true;
+                    closed = true;
                 }
-                SlidInDirtion = z2;
+                SlidInDirtion = closed;
             }
         } else {
             return;

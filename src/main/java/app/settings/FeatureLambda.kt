@@ -46,7 +46,7 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         else -> ((SerialUtils.lookupSerializer(c) ?: (BuiltinSerializers.byClass[c] as KSerializer<Any>?))?.let { (it as KSerializer<Any>).nullable as KSerializer<Any> })
     }
 
-    fun buildMs(builder: ClassSerialDescriptorBuilder) {
+    fun buildElements(builder: ClassSerialDescriptorBuilder) {
         when (kind) {
             23 -> Unit
             else -> {
@@ -126,8 +126,8 @@ class FeatureLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         19 -> p1
         20 -> null
         21, 22 -> findSerializer(p1 as KClass<*>)
-        23 -> buildMs(p1 as ClassSerialDescriptorBuilder)
-        24 -> buildMs(p1 as ClassSerialDescriptorBuilder)
+        23 -> buildElements(p1 as ClassSerialDescriptorBuilder)
+        24 -> buildElements(p1 as ClassSerialDescriptorBuilder)
         else -> formatEntry(p1 as Map.Entry<*, *>)
     }
 

@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda
 class StoreFactory(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), Function0<Any?> {
     fun createDescriptor(): SerialDescriptor = when(kind) {
         2 -> {
-            val c = first as EnumSerializer
-            (c.overrideDescriptor as SerialDescriptor?) ?: (second as String).let { d -> EnumDescriptor(d, (c.values as Array<*>).size).apply { for (e in c.values as Array<Enum<*>>) addElement(e.name, false) } }
+            val serializer = first as EnumSerializer
+            (serializer.overrideDescriptor as SerialDescriptor?) ?: (second as String).let { serialName -> EnumDescriptor(serialName, (serializer.values as Array<*>).size).apply { for (e in serializer.values as Array<Enum<*>>) addElement(e.name, false) } }
         }
         else -> SerialUtils.buildDescriptor(first as String, StructureKind.OBJECT, emptyArray<SerialDescriptor>(), BuilderLambda(second as EnumSerializer, 12))
     }

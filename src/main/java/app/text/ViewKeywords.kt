@@ -22,28 +22,28 @@ class ViewKeywords: Converter<ResponseBody, Long> {
     fun collectText(view: View): ArrayList<String>? {
         if (CrashShieldHandler.isObjectCrashing(this)) return null
         try {
-            val md = arrayListOf<String>()
+            val texts = arrayListOf<String>()
 
 
             if (view is EditText) {
-                return md
+                return texts
             }
 
             if (view is TextView) {
 
-                val s = view.text.toString()
-                if (s.isNotEmpty() && s.length < 100) {
-                    md.add(s.lowercase(Locale.getDefault()))
+                val text = view.text.toString()
+                if (text.isNotEmpty() && text.length < 100) {
+                    texts.add(text.lowercase(Locale.getDefault()))
                 }
-                return md
+                return texts
             } else {
                 val children = ViewHierarchy.getChildrenOfView(view)
 
                 for (view in children) {
-                    md.addAll(collectText(view)!!)
+                    texts.addAll(collectText(view)!!)
                 }
 
-                return md
+                return texts
             }
         } catch (e: Throwable) {
             CrashShieldHandler.handleThrowable(e, this)
@@ -58,28 +58,28 @@ class ViewKeywords: Converter<ResponseBody, Long> {
             if (CrashShieldHandler.isObjectCrashing(ViewKeywords::class.java)) return null
             try {
 
-                val md = arrayListOf<String>()
+                val keywords = arrayListOf<String>()
 
-                md.add(ViewHierarchy.getHintOfView(view))
+                keywords.add(ViewHierarchy.getHintOfView(view))
 
                 val tag = view.tag
 
                 if (tag != null) {
-                    md.add(tag.toString())
+                    keywords.add(tag.toString())
                 }
 
 
                 val contentDescription = view.contentDescription
 
                 if (contentDescription != null) {
-                    md.add(contentDescription.toString())
+                    keywords.add(contentDescription.toString())
                 }
 
                 try {
                     if (view.id != -1) {
                         val split = Regex("/").split(view.resources.getResourceName(view.id))
                         if (split.size == 2) {
-                            md.add(split[1])
+                            keywords.add(split[1])
                         }
                     }
 
@@ -88,7 +88,7 @@ class ViewKeywords: Converter<ResponseBody, Long> {
 
                 val md2 = arrayListOf<String>()
 
-                for (value in md) {
+                for (value in keywords) {
                     if (value.isNotEmpty() && value.length <= 100) {
                         md2.add(value.lowercase(Locale.getDefault()))
                     }
@@ -114,7 +114,7 @@ class ViewKeywords: Converter<ResponseBody, Long> {
             if (CrashShieldHandler.isObjectCrashing(ViewKeywords::class.java)) return null
             try {
 
-                val md = arrayListOf<String>()
+                val texts = arrayListOf<String>()
 
                 val parent = ViewHierarchy.getParentOfView(view)
 
@@ -122,12 +122,12 @@ class ViewKeywords: Converter<ResponseBody, Long> {
                     val children = ViewHierarchy.getChildrenOfView(parent)
                     for (other in children) {
                         if (view !== other) {
-                            md += defaultInstance.collectText(other)!!
+                            texts += defaultInstance.collectText(other)!!
                         }
                     }
                 }
 
-                return md
+                return texts
             } catch (e: Throwable) {
                 CrashShieldHandler.handleThrowable(e, ViewKeywords::class.java)
             }

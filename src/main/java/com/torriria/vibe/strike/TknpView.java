@@ -104,13 +104,13 @@ public final class TknpView extends View {
         ArrayList gridValues = new ArrayList();
         int gridDivisions = this.gridDivisions;
         if ((maxIntake / gridDivisions) < 200) {
-            for (int i5 = 0; i5 <= gridDivisions; i5++) {
-                gridValues.add(Integer.valueOf(i5 * 200));
+            for (int step = 0; step <= gridDivisions; step++) {
+                gridValues.add(Integer.valueOf(step * 200));
             }
         } else {
             int magnitude = (((maxIntake / 100) / gridDivisions) + 1) * 100;
-            for (int i6 = 0; i6 <= gridDivisions; i6++) {
-                gridValues.add(Integer.valueOf(i6 * magnitude));
+            for (int step = 0; step <= gridDivisions; step++) {
+                gridValues.add(Integer.valueOf(step * magnitude));
             }
         }
         int maxGridValue = ((Number) gridValues.get(gridDivisions)).intValue();
@@ -152,29 +152,29 @@ public final class TknpView extends View {
         paint.setTextSize(MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 8.0f) + 0.5f));
         paint.setColor(Color.parseColor(ByteJoiner.join(new byte[]{}, new byte[]{})));
         paint.setTextAlign(Paint.Align.CENTER);
-        int i2 = 0;
+        int index = 0;
         for (Object obj2 : records) {
-            int index2 = i2 + 1;
-            if (i2 < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DaySum intakeRecord = (DaySum) obj2;
-            float xCenter = (i2 * barSpacing) + (barSpacing / 2) + paddingLeft;
+            float xCenter = (index * barSpacing) + (barSpacing / 2) + paddingLeft;
             float yBottom = paddingBottom - ((intakeRecord.sum + 0) * valueScale);
             float yTop = yBottom + paddingTop;
             canvas.drawText(this.dateFormat.format(Long.valueOf(intakeRecord.timestamp)), xCenter, height - MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 20.0f) + 0.5f), paint);
-            if (i2 == 0) {
+            if (index == 0) {
                 fillPath.moveTo(xCenter, paddingBottom + paddingTop);
                 path.moveTo(xCenter, yTop);
             } else {
                 path.lineTo(xCenter, yTop);
             }
             fillPath.lineTo(xCenter, yTop);
-            if (i2 == records.size() - 1) {
+            if (index == records.size() - 1) {
                 fillPath.lineTo(xCenter, paddingBottom + paddingTop);
             }
-            i2 = index2;
+            index = nextIndex;
         }
 
         Paint paint2 = this.fillPaint;
