@@ -9,6 +9,7 @@ import app.choice.MultiTypeHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -41,27 +42,28 @@ public final class DeleteRecordCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MultiTypeHolder dao = TknpDB.provider.getDatabase(this.activity).recordDao();
+        MultiTypeHolder multiTypeHolderRecordDao = TknpDB.provider.getDatabase(this.activity).recordDao();
         ChoiceRecord choiceRecord = this.record;
-        RoomDatabase appDatabase = (RoomDatabase) dao.first;
+        RoomDatabase appDatabase = (RoomDatabase) multiTypeHolderRecordDao.first;
         appDatabase.assertNotSuspendingTransaction();
         appDatabase.beginTransaction();
         try {
-            DaoDeletionAdapter recordDeletionAdapter = (DaoDeletionAdapter) dao.third;
-            SupportSQLiteStatement statement = recordDeletionAdapter.acquire();
+            DaoDeletionAdapter recordDeletionAdapter = (DaoDeletionAdapter) multiTypeHolderRecordDao.third;
+            SupportSQLiteStatement sQLiteStatementAcquire = recordDeletionAdapter.acquire();
             try {
-                recordDeletionAdapter.bind(statement, choiceRecord);
-                statement.executeInsert();
-                recordDeletionAdapter.release(statement);
-                ((RoomDatabase) dao.first).setTransactionSuccessful();
+                recordDeletionAdapter.bind(sQLiteStatementAcquire, choiceRecord);
+                sQLiteStatementAcquire.executeInsert();
+                recordDeletionAdapter.release(sQLiteStatementAcquire);
+                ((RoomDatabase) multiTypeHolderRecordDao.first).setTransactionSuccessful();
                 return Unit.INSTANCE;
-            } catch (Throwable e) {
-                recordDeletionAdapter.release(statement);
-                throw e;
+            } catch (Throwable th) {
+                recordDeletionAdapter.release(sQLiteStatementAcquire);
+                throw th;
             }
         } finally {
-            ((RoomDatabase) dao.first).endTransaction();
+            ((RoomDatabase) multiTypeHolderRecordDao.first).endTransaction();
         }
     }
 }

@@ -13,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -26,29 +25,29 @@ public final class HistoryLoadCoroutine extends SuspendLambda implements Functio
     public final TknpHistoryActivity activity;
     public int label;
 
-    public HistoryLoadCoroutine(TknpHistoryActivity a, Continuation continuation) {
+    public HistoryLoadCoroutine(TknpHistoryActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HistoryLoadCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HistoryLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HistoryLoadCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         final Calendar instance;
         ArrayList arrayList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             instance = Calendar.getInstance();
             arrayList = new ArrayList();
             CoroutineDispatcher defaultIoScheduler = Dispatchers.getIO();
@@ -61,7 +60,7 @@ public final class HistoryLoadCoroutine extends SuspendLambda implements Functio
             if (i != 1) {
                 throw new IllegalStateException(ByteJoiner.join(new byte[]{}, new byte[]{}));
             }
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -16,7 +16,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import androidx.room.util.DBUtil;
 
@@ -32,26 +31,26 @@ public final class HistorySumsLoader extends SuspendLambda implements Function2<
     public final Calendar calendar;
     public final List records;
 
-    public HistorySumsLoader(TknpHistoryActivity a, Calendar c, List l, Continuation continuation) {
+    public HistorySumsLoader(TknpHistoryActivity activity, Calendar calendar, List records, Continuation continuation) {
         super(2, continuation);
-        this.activity = a;
-        this.calendar = c;
-        this.records = l;
+        this.activity = activity;
+        this.calendar = calendar;
+        this.records = records;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HistorySumsLoader(this.activity, this.calendar, this.records, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HistorySumsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HistorySumsLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         int i = 0;
         // One sum per day for seven days, stepping the calendar back a day each time
         while (true) {

@@ -13,9 +13,9 @@ public final class MainNavClickListener implements View.OnClickListener {
     public final int index;
     public final TknpMainActivity activity;
 
-    public MainNavClickListener(TknpMainActivity a, int i) {
-        this.index = i;
-        this.activity = a;
+    public MainNavClickListener(TknpMainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

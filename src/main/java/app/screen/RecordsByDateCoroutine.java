@@ -18,7 +18,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import androidx.room.util.DBUtil;
 
@@ -31,25 +30,25 @@ public final class RecordsByDateCoroutine extends SuspendLambda implements Funct
     public final TknpMainActivity activity;
     public final String date;
 
-    public RecordsByDateCoroutine(TknpMainActivity a, String s, Continuation continuation) {
+    public RecordsByDateCoroutine(TknpMainActivity activity, String date, Continuation continuation) {
         super(2, continuation);
-        this.activity = a;
-        this.date = s;
+        this.activity = activity;
+        this.date = date;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RecordsByDateCoroutine(this.activity, this.date, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RecordsByDateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RecordsByDateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         final MultiTypeHolder dao = TknpDB.provider.getDatabase(this.activity).recordDao();
         ByteJoiner.join(new byte[]{}, new byte[]{});
         RoomDatabase appDatabase = (RoomDatabase) dao.first;

@@ -18,7 +18,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -32,46 +31,46 @@ public final class RefreshMainUiCoroutine extends SuspendLambda implements Funct
     public final TknpMainActivity activity;
     public int label;
 
-    public RefreshMainUiCoroutine(TknpMainActivity a, Continuation continuation) {
+    public RefreshMainUiCoroutine(TknpMainActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RefreshMainUiCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshMainUiCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RefreshMainUiCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         TknpMainActivity tknpMainActivity;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         List list = null;
         if (i == 0) {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             tknpMainActivity = this.activity;
             String today = tknpMainActivity.dateFormat.format(new Date());
             CoroutineDispatcher defaultIoScheduler = Dispatchers.getIO();
             RecordsByDateCoroutine recordsByDateCoroutine = new RecordsByDateCoroutine(tknpMainActivity, today, null);
             this.label = 1;
-            obj = BuildersKt.withContext(defaultIoScheduler, recordsByDateCoroutine, this);
-            if (obj == coroutineSingletons) {
+            result = BuildersKt.withContext(defaultIoScheduler, recordsByDateCoroutine, this);
+            if (result == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {
             if (i != 1) {
                 throw new IllegalStateException(ByteJoiner.join(new byte[]{}, new byte[]{}));
             }
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             tknpMainActivity = this.activity;
         }
-        list = (List) obj;
+        list = (List) result;
         Iterator<ChoiceRecord> it = list.iterator();
         int total = 0;
         while (it.hasNext()) {

@@ -83,22 +83,22 @@ public final class TknpView extends View {
             return;
         }
         Iterator it = records.iterator();
-        Object obj = null;
+        Object maxRecord = null;
         if (it.hasNext()) {
-            obj = it.next();
+            maxRecord = it.next();
             if (it.hasNext()) {
-                int sum = ((DaySum) obj).sum;
+                int sum = ((DaySum) maxRecord).sum;
                 do {
                     Object next = it.next();
                     int sum2 = ((DaySum) next).sum;
                     if (sum < sum2) {
-                        obj = next;
+                        maxRecord = next;
                         sum = sum2;
                     }
                 } while (it.hasNext());
             }
         }
-        DaySum maxDayTknp = (DaySum) obj;
+        DaySum maxDayTknp = (DaySum) maxRecord;
         int maxIntake = maxDayTknp != null ? maxDayTknp.sum : 0;
 
         ArrayList gridValues = new ArrayList();
@@ -127,10 +127,10 @@ public final class TknpView extends View {
         paint.setTextSize(MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 14.0f) + 0.5f));
         paint.setColor(Color.parseColor(ByteJoiner.join(new byte[]{}, new byte[]{})));
         paint.setTextAlign(Paint.Align.RIGHT);
-        int i = 0;
+        int gridIndex = 0;
         for (Object gridValue : gridValues) {
-            int index = i + 1;
-            if (i < 0) {
+            int nextGridIndex = gridIndex + 1;
+            if (gridIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
@@ -143,7 +143,7 @@ public final class TknpView extends View {
                 canvas.drawLine(xStart, y, xEnd, y, this.gridPaint);
             }
             canvas.drawText(value + ByteJoiner.join(new byte[]{}, new byte[]{}), (float) paddingLeft - (MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 4.0f) + 0.5f)), y, paint);
-            i = index;
+            gridIndex = nextGridIndex;
         }
         Path path = this.linePath;
         path.reset();
@@ -152,29 +152,29 @@ public final class TknpView extends View {
         paint.setTextSize(MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 8.0f) + 0.5f));
         paint.setColor(Color.parseColor(ByteJoiner.join(new byte[]{}, new byte[]{})));
         paint.setTextAlign(Paint.Align.CENTER);
-        int index = 0;
-        for (Object obj2 : records) {
-            int nextIndex = index + 1;
-            if (index < 0) {
+        int recordIndex = 0;
+        for (Object item : records) {
+            int nextRecordIndex = recordIndex + 1;
+            if (recordIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            DaySum intakeRecord = (DaySum) obj2;
-            float xCenter = (index * barSpacing) + (barSpacing / 2) + paddingLeft;
+            DaySum intakeRecord = (DaySum) item;
+            float xCenter = (recordIndex * barSpacing) + (barSpacing / 2) + paddingLeft;
             float yBottom = paddingBottom - ((intakeRecord.sum + 0) * valueScale);
             float yTop = yBottom + paddingTop;
             canvas.drawText(this.dateFormat.format(Long.valueOf(intakeRecord.timestamp)), xCenter, height - MathKt.roundToInt((Resources.getSystem().getDisplayMetrics().density * 20.0f) + 0.5f), paint);
-            if (index == 0) {
+            if (recordIndex == 0) {
                 fillPath.moveTo(xCenter, paddingBottom + paddingTop);
                 path.moveTo(xCenter, yTop);
             } else {
                 path.lineTo(xCenter, yTop);
             }
             fillPath.lineTo(xCenter, yTop);
-            if (index == records.size() - 1) {
+            if (recordIndex == records.size() - 1) {
                 fillPath.lineTo(xCenter, paddingBottom + paddingTop);
             }
-            index = nextIndex;
+            recordIndex = nextRecordIndex;
         }
 
         Paint paint2 = this.fillPaint;
