@@ -157,7 +157,7 @@ open class MultiTypeHolder : androidx.core.os.CancellationSignal.OnCancelListene
 
     override fun onCancel() {
         (first as Animator).end()
-        if (FragmentManagerAccess.isLoggingEnabled(2)) {
+        if (FragmentManagerAccess.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + second + " has been canceled.")
         }
     }
